@@ -1,0 +1,208 @@
+package com.android.launcher3.tool.filemanager.fileutils.imageviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.android.launcher3.custom.utils.ContextUtils;
+import com.android.launcher3.dialog.DeletePictureDialog;
+import com.bumptech.glide.Glide;
+
+import app.resources.DrawableIds;
+import app.resources.StringResources;
+import app.resources.databinding.FragmentImageViewerBinding;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+
+/**
+ * Shows one image and, inside ImageViewerActivity, offers delete and set-as-wallpaper actions.
+ */
+public class ImageViewerFragment extends Fragment {
+
+    /**
+     * Bundle key under which the image model is passed to the fragment
+     */
+    public static final String VIEW_TYPE_ARGUMENT = "ImageViewerFragment.viewTypeArgument";
+    private FragmentImageViewerBinding fragmentBinding;
+
+    /**
+     * Fragments require an empty constructor.
+     */
+    public ImageViewerFragment() {
+    }
+
+    /**
+     * The first decode reads only the bounds, but those bounds are not used; the second decode is
+     * full size with a sample size of 1, so large images cost full memory. Returns null when the
+     * URI cannot be opened.
+     */
+    private Bitmap compressBitmap(Uri uri)
+    {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(uri), null, options);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = 1;
+            Bitmap bmp = BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(uri), null, decodeOptions);
+            return bmp;
+        } catch (FileNotFoundException e) {}
+        return null;
+    }
+
+    /**
+     * Null before onCreateView or after the binding is cleared.
+     */
+    private View getRootLayout() {
+        return fragmentBinding == null ? null : fragmentBinding.getRoot();
+    }
+
+    public static ImageViewerFragment newInstance(LocalImageModel itemType) {
+        // Instantiate the fragment
+        ImageViewerFragment imageViewerFragment = new ImageViewerFragment();
+
+        // Provide arguments to the fragment
+        Bundle bundle = new Bundle();
+        // LocalImageModel is Parcelable, so the model survives fragment recreation through the
+        // arguments bundle.
+        bundle.putParcelable(VIEW_TYPE_ARGUMENT, itemType);
+        imageViewerFragment.setArguments(bundle);
+
+        return imageViewerFragment;
+    }
+
+    final ImageViewerActivity requireImageActivity() {
+        return (ImageViewerActivity) requireActivity();
+    }
+
+    private void showImage(LocalImageModel localFileModel) {
+        // Skips loading if the view has not been created.
+        if (fragmentBinding == null) return;
+        Glide.with(this)
+            .load(localFileModel.uri.toString())
+            .G0(Glide.with(this).load(getResources().getDrawable(DrawableIds.ic_outline_image_32)))
+            .into(fragmentBinding.imageView);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        fragmentBinding = FragmentImageViewerBinding.inflate(inflater, container, false);
+        return fragmentBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle arguments = requireArguments();
+        LocalImageModel localFileModel = arguments.getParcelable(VIEW_TYPE_ARGUMENT);
+        // The options bar is shown only when hosted by ImageViewerActivity, since the delete
+        // action needs its view model.
+        if (getLifecycleActivity() instanceof ImageViewerActivity && fragmentBinding != null) {
+            fragmentBinding.optionsLayout.setVisibility(View.VISIBLE);
+            fragmentBinding.deleteButton.setOnClickListener((vx) -> {
+                DeletePictureDialog dialog = new DeletePictureDialog(view.getContext());
+                dialog.setClickListener(new DeletePictureDialog.ClickListener() {
+                    @Override
+                    public void onClickYes() {
+                        // Deletes by file path, not URI; the result is ignored, yet the success
+                        // message below is always shown.
+                        new File(localFileModel.path).delete();
+                        if (requireImageActivity() != null && requireImageActivity().getViewModel() != null) {
+                          // The rescan posts a new list, and the activity rebuilds the pager from
+                          // it.
+                          requireImageActivity().getViewModel().processImageModel();
+                        }
+                        Toast.makeText(ContextUtils.getApplicationContext(), StringResources.file_main_operate_result_success, Toast.LENGTH_SHORT).show();
+                    }
+                    @Override
+                    public void onClickNo() {}
+                });
+                dialog.show();
+            });
+            fragmentBinding.wallpaperButton.setOnClickListener((vx) -> {
+                // Removes any earlier output first, so a failed write leaves no stale file behind.
+                getLifecycleActivity().getFileStreamPath("wallpaper.png").delete();
+                new WallpaperChooseTask((Context) getLifecycleActivity(), localFileModel.uri).execute();
+            });
+        }
+        if (localFileModel != null) {
+            showImage(localFileModel);
+        }
+    }
+
+    /**
+     * Writes the chosen image as PNG to wallpaper.png in app private storage. The context is held
+     * weakly so a finished activity can be collected.
+     */
+    private class WallpaperChooseTask extends AsyncTask<Void, Void, Void> {
+        WeakReference<Context> mActivityRef;
+        Uri imageUri;
+
+        WallpaperChooseTask(Context activity, Uri imageUri) {
+            mActivityRef = new WeakReference<>(activity);
+            this.imageUri = imageUri;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... voids) {
+            Context activity = mActivityRef.get();
+            if (activity == null) return null;
+
+            FileOutputStream fos = null;
+            Bitmap bmp = null;
+            try {
+                // If decoding fails, bmp is null and compress throws; the catch below absorbs it.
+                bmp = compressBitmap(imageUri);
+
+                File file = activity.getFileStreamPath("wallpaper.png");
+                fos = new FileOutputStream(file);
+                // PNG is lossless, so the quality value of 90 has no effect.
+                bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Recycled right after writing since the bitmap is never shown.
+                if (bmp != null && !bmp.isRecycled()) {
+                    bmp.recycle();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+            super.onPostExecute(unused);
+            // Shown even when the write failed, because errors are only logged.
+            Toast.makeText(ContextUtils.getApplicationContext(), StringResources.image_set_wallpaper_success, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.app.lib.c.stub;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import com.app.lib.service.core.Core;
+import com.app.lib.utils.io.FileUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class CameraActivity extends Activity {
+    private Uri outputUri;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        try {
+            if (resultCode == Activity.RESULT_OK) {
+                if(outputUri != null){
+                    // copy the captured photo into the caller's requested output uri
+                    ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(outputUri, "w");
+                    FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                    File file = new File(Core.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
+                    FileUtils.copyToStream(file, fileOutputStream);
+                }
+            }
+        } catch (Throwable e) {
+        }
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+        Intent intent = getIntent();
+        String assistFile = intent.getStringExtra("extra_file_path_assistant");
+        String targetFile = intent.getStringExtra("extra_file_path_target");
+        if (TextUtils.isEmpty(assistFile) && TextUtils.isEmpty(targetFile)) {
+            outputUri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            File file = new File(Core.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
+            } else {
+                uri = Uri.fromFile(file);
+            }
+            it.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            startActivityForResult(it, 1000);
+            return;
+        }
+        if (!TextUtils.isEmpty(assistFile) && !TextUtils.isEmpty(targetFile)) {
+            try {
+                FileUtils.copyFile(new File(assistFile), new File(targetFile));
+            } catch (Throwable e) {
+            }
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(assistFile);
+        Intent data = new Intent();
+        data.putExtra("data", bitmap);
+        setResult(RESULT_OK);
+        finish();
+    }
+}

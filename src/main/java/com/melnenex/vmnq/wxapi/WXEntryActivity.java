@@ -1,0 +1,63 @@
+package com.melnenex.vmnq.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tordabex.home.wechat.WxConfig;
+import com.blankj.utilcode.util.h_2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
+	private IWXAPI api;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		api = WXAPIFactory.createWXAPI(this, WxConfig.appId);
+
+		try{
+			Intent intent = getIntent();
+			api.handleIntent(intent, this);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+
+	@Override
+	public void onReq(BaseReq req) { }
+
+	@Override
+	public void onResp(BaseResp resp) {
+		int result = resp.errCode;
+
+		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+			if (resp.errCode == BaseResp.ErrCode.ERR_OK){
+				String code = ((SendAuth.Resp) resp).code;
+				MMKV.w("InterProcessKV", 2).q("wx_code_result", code);
+				h_2.d().k("WXENTRY_RESULT_CODE", 1);
+			} else {
+				h_2.d().k("WXENTRY_RESULT_CODE", -1);
+			}
+		}
+		finish();
+	}
+
+
+}

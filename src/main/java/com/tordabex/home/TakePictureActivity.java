@@ -1,0 +1,229 @@
+package com.tordabex.home;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.lib.client.core.PackageResolver;
+import com.tordabex.home.dialog.SameDialog;
+import com.tordabex.home.util.AnalyticsEvents;
+import com.tordabex.util.ToastUtils;
+import com.blankj.utilcode.util.f_2;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.a;
+import com.otaliastudios.cameraview.e_2;
+import com.otaliastudios.cameraview.g_2;
+import com.otaliastudios.cameraview.k_2;
+import com.melnenex.vmnq.R;
+
+import d.o.a.i0;
+import d.o.a.j_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+public class TakePictureActivity extends AppCompatActivity {
+    private CameraView cameraView;
+    private ImageView takePictureButton;
+    private TextView switchCameraText;
+    private final String albumSubDir = "/def/PictrueAlbumXnj";
+    /**
+     * Photos go to the app's private files directory rather than shared storage. That location is
+     * resolved once, when the activity is constructed.
+     */
+    private final String albumDir = PackageResolver.get().getContext().getFilesDir() + albumSubDir;
+
+    private void setupCamera() {
+        // The view is told not to ask for permissions itself. setupCamera and takePicture show
+        // their own dialog before making the request.
+        cameraView.setRequestPermissions(false);
+        cameraView.setLifecycleOwner(this);
+        cameraView.j(new PictureCaptureListener());
+        String[] permissions = new String[]{
+                Manifest.permission.CAMERA
+        };
+        if (!i0.d(this, permissions)) {
+            requestPermission(getString(R.string.camera_permission), permissions);
+        }
+    }
+
+    private void requestPermission(String content, String[] permissions) {
+        SameDialog sameDialog = new SameDialog(this, content, getString(R.string.grant), getString(R.string.no));
+        sameDialog.setListener(new SameDialog.SameDialogListener() {
+            @Override
+            public void onClickNo() {
+            }
+
+            @Override
+            public void onClickYes() {
+                i0 request = i0.i(TakePictureActivity.this);
+                request.g(permissions);
+                request.h(new j_2() {
+                    @Override
+                    public void onGranted(List<String> permissions, boolean all) {
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissions, boolean never) {
+                        ToastUtils.show(getString(R.string.storage_permissions));
+                    }
+                });
+            }
+        });
+        sameDialog.show();
+    }
+    private void openFrontCamera() {
+        if (f_2.b(Manifest.permission.CAMERA)) {
+            // Switching is ignored while the camera is busy, because the checks on w() and y()
+            // return early.
+            if (cameraView.w() || cameraView.y()) {
+                return;
+            }
+            cameraView.G();
+            // The local variable is never read, so switching relies only on G().
+            com.otaliastudios.cameraview.l.f_2 target = com.otaliastudios.cameraview.l.f_2.FRONT;
+        } else ToastUtils.show(getString(R.string.Please_enable_camera));
+    }
+
+    private void takePicture() {
+        String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // From API 30 onward, storage permission is checked as MANAGE_EXTERNAL_STORAGE instead of
+        // WRITE_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= 30) {
+            permissions = new String[]{
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.MANAGE_EXTERNAL_STORAGE
+            };
+        }
+        boolean granted = i0.d(this, permissions);
+        if (!granted) {
+            requestPermission(getString(R.string.storage_permission), permissions);
+            return;
+        }
+        if (cameraView.w()) {
+            return;
+        }
+        cameraView.F();
+    }
+
+    public void saveBitmap(Bitmap bitmap) {
+        File dir = new File(albumDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        // The file is named by the current time in milliseconds. Two captures in the same
+        // millisecond would write to the same file.
+        File file = new File(albumDir, System.currentTimeMillis() + ".jpg");
+        try {
+            // If compress or flush throws, the stream is not closed and no success toast is shown.
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+            Toast.makeText(this, getString(R.string.Successful_photo), Toast.LENGTH_SHORT).show();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_take_picture);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
+        switchCameraText = (TextView) findViewById(R.id.exchange_tv);
+        takePictureButton = (ImageView) findViewById(R.id.take_pictures_iv);
+        takePictureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                takePicture();
+            }
+        });
+        switchCameraText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openFrontCamera();
+            }
+        });
+        setupCamera();
+        AnalyticsEvents.reportTalkingDataEvent(this, "102043", "相机-虚拟机桌面");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    private class PictureCaptureListener extends com.otaliastudios.cameraview.c {
+        @Override
+        public void c() {
+            super.c();
+        }
+
+        @Override
+        public void d(@NonNull com.otaliastudios.cameraview.b result) {
+            super.d(result);
+        }
+
+        @Override
+        public void e(@NonNull e_2 event) {
+            super.e(event);
+        }
+
+        @Override
+        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.f(newValue, bounds, fingers);
+        }
+
+        @Override
+        public void i(@NonNull g_2 picture) {
+            super.i(picture);
+            try {
+                // The picture is decoded into a Bitmap bounded by 1000×1000 before saving. Any
+                // exception thrown while starting the decode is silently dropped.
+                picture.b(1000, 1000, new a() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        saveBitmap(bitmap);
+                    }
+                });
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public void j() {
+            super.j();
+        }
+
+        @Override
+        public void k() {
+            super.k();
+        }
+
+        @Override
+        public void l(@NonNull k_2 event) {
+            super.l(event);
+        }
+
+        @Override
+        public void m(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.m(newValue, bounds, fingers);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.tordabex.home.View;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.binioter.guideview.c;
+import com.melnenex.vmnq.R;
+
+/**
+ * Supplies the overlay view drawn beside the highlighted target; the numeric getters feed the
+ * guide library and their meaning is set there, not here.
+ */
+public class GuideOverlayView implements c {
+    private OnGuideClickListener listener;
+
+    @Override
+    public View a(LayoutInflater inflater) {
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guidance_outside_layout, null);
+        ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Throws if setListener was never called before the overlay is tapped.
+                listener.onGuideClick();
+            }
+        });
+        return ll;
+    }
+
+    public void setListener(OnGuideClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int b() {
+        return 32;
+    }
+
+    @Override
+    public int c() {
+        return 0;
+    }
+
+    @Override
+    public int d() {
+        return 35;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 5;
+    }
+
+    public interface OnGuideClickListener {
+        void onGuideClick();
+    }
+}

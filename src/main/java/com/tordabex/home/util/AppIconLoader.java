@@ -1,0 +1,49 @@
+package com.tordabex.home.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+
+import com.app.lib.client.core.PackageResolver;
+import com.tordabex.glide.GlideApp;
+
+public class AppIconLoader {
+
+    public synchronized static String getAppName(Context context, String packageName) {
+        PackageManager pm = context.getPackageManager();
+        String appName = "";
+        try {
+            ApplicationInfo packageInfo;
+            if (PackageResolver.get().isOutsideInstalled(packageName)) {
+                packageInfo = pm.getApplicationInfo(packageName, 0);
+            } else {
+                packageInfo = pm.getPackageArchiveInfo(PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath, 0).applicationInfo;
+            }
+            appName = pm.getApplicationLabel(packageInfo).toString();
+        } catch (Exception ignored) {
+        }
+        return appName;
+    }
+
+    public static void loadAppIcon(Context context, String packageName, ImageView imageView, @DrawableRes int placeHolderRes) {
+        if (PackageResolver.get().isOutsideInstalled(packageName)) {
+            GlideApp.with(context).load("data:packageName/" + packageName)
+                    .W(placeHolderRes)
+                    .h(com.bumptech.glide.load.n.j_2.a_4)
+                    .into(imageView);
+        } else {
+            loadApkIcon(context, PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath, imageView, placeHolderRes);
+
+        }
+    }
+
+    public static void loadApkIcon(Context context, String filePath, ImageView imageView, @DrawableRes int placeHolderRes) {
+        GlideApp.with(context).load("data:packageFilePath/" + filePath)
+                .W(placeHolderRes)
+                .h(com.bumptech.glide.load.n.j_2.a_4)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,10 @@
+package com.tordabex.home.util;
+
+import com.tordabex.util.AppChannel;
+
+public class Constants {
+    public static final  String firstOpenKey="get_is_first_open"+ AppChannel.getChannel();
+    public static String weixinHeadImgUrl="weixin_head_img_url";
+    public static String deviceModelName="Huawei mate40";
+
+}

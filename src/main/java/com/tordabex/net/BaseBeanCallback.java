@@ -1,0 +1,91 @@
+package com.tordabex.net;
+
+import android.text.TextUtils;
+
+import com.tordabex.home.util.EmptyText;
+import com.tordabex.util.CryptoUtils;
+import com.tordabex.util.NetworkChecker;
+import com.tordabex.util.ResourceUtils;
+import com.tordabex.util.StringUtils;
+import com.melnenex.vmnq.R;
+
+/**
+ * Turns a raw string response into a decrypted BaseBean and reports success or a numeric error
+ * code.
+ */
+public class BaseBeanCallback extends d.t.a.d.d_2 {
+
+    private BaseBeanListener listener;
+
+    public BaseBeanCallback(BaseBeanListener listener) {
+        this.listener = listener;
+    }
+
+    public interface BaseBeanListener {
+        void onSuccess(BaseBean baseBean);
+
+        void onError(int errCode, String msg);
+    }
+
+    /**
+     * Failure path: -2 when the network is up, -5 when it is down; a null response (as sent by
+     * HttpHelper.canRequest) also carries the no-network text.
+     */
+    @Override
+    public void b(d.t.a.k.d_2<String> response) {
+        if (this.listener != null) {
+            if (response != null) {
+                this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
+            } else {
+                this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, ResourceUtils.getString(R.string.no_network));
+            }
+        } else if (this.listener != null) {
+            this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
+        }
+    }
+
+    @Override
+    public void c(d.t.a.k.d_2<String> response) {
+        // When the listener is null this branch still dereferences it, so callers must always pass
+        // a listener.
+        if (this.listener == null || response == null) {
+            this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
+            return;
+        }
+        // An empty body reports -10 with an empty message.
+        if (!TextUtils.isEmpty(response.a())) {
+            try {
+                // The "data" field of the response holds the encrypted bean
+                BaseBean baseBean = (BaseBean) d.b.a.a.l(CryptoUtils.decrypt(d.b.a.a.k(response.a()).u("data"), EmptyText.empty()), BaseBean.class);
+                if (StringUtils.isNotNull(baseBean)) {
+                    int error = baseBean.getError();
+                    // Error 0 is success. Error 2 reaches onError twice, once with its message
+                    // below and again after the branch; errors 4 and 5 report an empty message
+                    // once; any other code reports once with its message.
+                    if (error == 0) {
+                        this.listener.onSuccess(baseBean);
+                        return;
+                    }
+                    if (error != 2) {
+                        if (error == 4 || error == 5) {
+                            showMessage(baseBean.getMessage());
+                            this.listener.onError(baseBean.getError(), "");
+                            return;
+                        }
+                    } else {
+                        this.listener.onError(baseBean.getError(), baseBean.getMessage());
+                    }
+                }
+                this.listener.onError(baseBean.getError(), baseBean.getMessage());
+                return;
+            } catch (Exception e) {
+                this.listener.onError(-10, "" + e.getMessage());
+                return;
+            }
+        }
+        this.listener.onError(-10, "");
+    }
+
+    private void showMessage(String message) {
+    }
+}

@@ -1,0 +1,146 @@
+package com.tordabex.net;
+
+import android.text.TextUtils;
+
+import com.tordabex.AssistantApp;
+import com.tordabex.bean.TokenBean;
+import com.tordabex.home.util.EmptyText;
+import com.tordabex.settings.SettingsStore;
+import com.tordabex.util.AppChannel;
+import com.tordabex.util.AppInfoHolder;
+import com.tordabex.util.CryptoUtils;
+import com.tordabex.util.NetworkChecker;
+import com.tordabex.util.ResourceUtils;
+import com.tordabex.util.StringUtils;
+import com.melnenex.vmnq.R;
+
+import j.x;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class HttpHelper {
+    // Wraps the data with the device and app info and encrypts the result
+    public static String buildSignedParams(String data) {
+        try {
+            // App info is loaded lazily when the version name is still null or empty.
+            if (AppInfoHolder.getInstance().AppVersionName == null || TextUtils.isEmpty(AppInfoHolder.getInstance().AppVersionName)) {
+                AppChannel.loadAppInfo();
+            }
+            Map hashMap = new HashMap();
+            Map hashMap2 = new HashMap();
+            hashMap2.put("av", AppInfoHolder.getInstance().AppVersionName);
+            hashMap2.put("bundleid", AppInfoHolder.getInstance().AppPackageName);
+            hashMap2.put("oaid", AppInfoHolder.getInstance().OAID);
+            hashMap2.put("imei", AppInfoHolder.getInstance().IMEI);
+            hashMap2.put("mac", AppInfoHolder.getInstance().MacAddress);
+            hashMap2.put("ai", AppInfoHolder.getInstance().AndroidId);
+            hashMap2.put("sv", AppInfoHolder.getInstance().SDKIncremental);
+            hashMap2.put("mt", AppInfoHolder.getInstance().SystemModel);
+            hashMap2.put("pid", ResourceUtils.getString(R.string.pid));
+            hashMap2.put("ns", AppInfoHolder.getInstance().APNType);
+            hashMap2.put("c", AppInfoHolder.getInstance().ChannelName);
+            // Timestamp in seconds, not milliseconds.
+            hashMap2.put("ts", (System.currentTimeMillis() / 1000));
+            hashMap2.put("n", AppInfoHolder.getInstance().AppName);
+            hashMap2.put("sng", AppInfoHolder.getInstance().Surprise);
+            hashMap2.put("vc", AppInfoHolder.getInstance().VersionCode);
+            hashMap2.put("ci", AppInfoHolder.getInstance().UUID);
+            hashMap2.put("sign", AppInfoHolder.getInstance().sign);
+            hashMap2.put("svc", AppInfoHolder.getInstance().SDKVersion);
+            hashMap.put("data", data);
+            hashMap.put("query", d.b.a.a.r(hashMap2));
+            Map hashMap3 = new HashMap();
+            hashMap3.put("data", CryptoUtils.encode(CryptoUtils.encrypt(d.b.a.a.r(hashMap), EmptyText.empty())));
+            return d.b.a.a.r(hashMap3);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Plain GET whose result goes to a StringCallback.
+     */
+    public static void getRequest(String url, StringCallback stringCallback) {
+        d.t.a.l.c.d_2 request = d.t.a.a.b(url);
+        // The same w(2) setting is applied to every request built in this class.
+        request.w(2);
+        ((d.t.a.l.a) request).e(stringCallback);
+    }
+
+    /**
+     * When offline, calls the callback's failure with null, giving -5 and the no-network text,
+     * then returns false so the caller stops.
+     */
+    public static boolean canRequest(BaseBeanCallback baseBeanCallback) {
+        if (NetworkChecker.isNetworkAvailable()) {
+            return true;
+        }
+        if (StringUtils.isNotNull(baseBeanCallback)) {
+            baseBeanCallback.b(null);
+        }
+        return false;
+    }
+
+    /**
+     * Builds the shared client with 35-second timeouts and ConfigDns, so API host lookups use the
+     * address ordering above; call once before any request.
+     */
+    public static void initHttpClient() {
+        x.b builder = new x.b();
+        builder.k(35000L, TimeUnit.MILLISECONDS);
+        builder.m(35000L, TimeUnit.MILLISECONDS);
+        builder.d(35000L, TimeUnit.MILLISECONDS);
+        builder.f(new d.t.a.f.a(new d.t.a.f.b.b()));
+        builder.g(new ConfigDns());
+        d.t.a.a client = d.t.a.a.i();
+        client.l(AssistantApp.getApp());
+        client.n(builder.c());
+    }
+
+    /**
+     * Sends only when a token type and access token both exist; otherwise the callback is never
+     * invoked, so callers wait with no answer.
+     */
+    public static void postAuth(String url, String data, BaseBeanCallback baseBeanCallback) {
+        if (!canRequest(baseBeanCallback)) {
+            return;
+        }
+        String signedParams = buildSignedParams(data);
+        TokenBean token = SettingsStore.getToken();
+        if (StringUtils.isNotNull(token) && !TextUtils.isEmpty(token.getTokenType()) && !TextUtils.isEmpty(token.getAccessToken())) {
+            // Header value is "<type> <token>", e.g. "Bearer abc".
+            String authorization = token.getTokenType() + " " + token.getAccessToken();
+            d.t.a.l.c.d_2 request = d.t.a.a.m(url);
+            request.w(2);
+            d.t.a.l.b postRequest = (d.t.a.l.b) request;
+            postRequest.u("Authorization", authorization);
+            postRequest.u("vapi", "1");
+            postRequest.A(signedParams);
+            postRequest.e(baseBeanCallback);
+        }
+    }
+
+    /**
+     * Unlike postAuth, always sends; without a token the Authorization header is empty. Adds the
+     * package name and sets the body with z rather than A.
+     */
+    public static void postAuthWithPkg(String url, String data, BaseBeanCallback baseBeanCallback) {
+        if (!canRequest(baseBeanCallback)) {
+            return;
+        }
+        String signedParams = buildSignedParams(data);
+        TokenBean token = SettingsStore.getToken();
+        String authorization = (!StringUtils.isNotNull(token) || TextUtils.isEmpty(token.getTokenType()) || TextUtils.isEmpty(token.getAccessToken())) ? "" : token.getTokenType() + " " + token.getAccessToken();
+        d.t.a.l.c.d_2 request = d.t.a.a.m(url);
+        request.w(2);
+        d.t.a.l.b postRequest = (d.t.a.l.b) request;
+        postRequest.u("Authorization", authorization);
+        postRequest.u("vapi", "1");
+        postRequest.u("pkg", AppInfoHolder.getInstance().AppPackageName);
+        postRequest.z(signedParams);
+        postRequest.e(baseBeanCallback);
+    }
+}

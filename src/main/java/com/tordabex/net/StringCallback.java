@@ -1,0 +1,64 @@
+package com.tordabex.net;
+
+import android.text.TextUtils;
+
+import com.tordabex.util.NetworkChecker;
+import com.tordabex.util.ResourceUtils;
+import com.melnenex.vmnq.R;
+
+/**
+ * Passes the raw response body through without decryption.
+ */
+public class StringCallback extends d.t.a.d.d_2 {
+
+    private StringListener listener;
+
+    public interface StringListener {
+        void onSuccess(String str);
+
+        void onError(int errCode, String msg);
+    }
+
+    public StringCallback(StringListener stringListener) {
+        this.listener = stringListener;
+    }
+
+    /**
+     * Same codes as BaseBeanCallback: -2 when online, -5 when offline; the message is blank unless
+     * the response is null.
+     */
+    @Override
+    public void b(d.t.a.k.d_2<String> response) {
+        StringListener stringListener = this.listener;
+        if (stringListener != null) {
+            if (response != null) {
+                stringListener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
+            } else {
+                stringListener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, ResourceUtils.getString(R.string.no_network));
+            }
+        } else {
+            stringListener.onError(-5, ResourceUtils.getString(R.string.no_network));
+        }
+    }
+
+    @Override
+    public void c(d.t.a.k.d_2<String> response) {
+        StringListener stringListener = this.listener;
+        // Null listener or null response reports -5; a null listener cannot be handled here.
+        if (stringListener == null || response == null) {
+            this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
+            return;
+        }
+        // An empty body, or an exception thrown by onSuccess, reports -10.
+        if (!TextUtils.isEmpty(response.a())) {
+            try {
+                this.listener.onSuccess(response.a());
+                return;
+            } catch (Exception e) {
+                this.listener.onError(-10, "");
+                return;
+            }
+        }
+        stringListener.onError(-10, "");
+    }
+}

@@ -1,0 +1,37 @@
+package com.tordabex.util;
+
+import android.util.Log;
+
+import com.app.lib.client.core.PackageResolver;
+import com.tordabex.AssistantApp;
+
+import thirdparty.channel.reader.core.ChannelInfo;
+import thirdparty.channel.reader.core.ChannelReader;
+import thirdparty.kuaishou.sdk.util.KuaishouChannel;
+import thirdparty.toutiao.sdk.util.ToutiaoChannel;
+
+public class ChannelUtil {
+  public static String getChannel() {
+    String channel = "";
+    ChannelInfo appInfo = ChannelReader.getChannelInfo(PackageResolver.get().getContext().getApplicationContext());
+    if (appInfo != null) {
+      channel = appInfo.getChannel();
+      appInfo.getExtraInfo();
+      if (channel.equals("toutiao")) {
+        String aid = ToutiaoChannel.getChannel(AssistantApp.getApp().getBaseContext());
+        channel = aid != null && !aid.isEmpty() ? aid : channel;
+        String str = "头条 CHANNEL: " + channel;
+        Log.i("CHANNEL", str);
+      } else if (channel.equals("kuaishou")) {
+        String channelid = KuaishouChannel.getChannel(AssistantApp.getApp().getBaseContext());
+        channel = channelid != null && !channelid.isEmpty() ? channelid : channel;
+        String str = "快手 CHANNEL: " + channel;
+        Log.i("CHANNEL", str);
+      }
+
+      String message = "CHANNEL: " + channel;
+      Log.i("CHANNEL", message);
+    }
+    return channel;
+  }
+}
