@@ -313,7 +313,7 @@ public class AssistantApp extends Application {
                     channel, UMConfigure.DEVICE_TYPE_PHONE
                     , null);
         }
-        AppChannel.init();
+        AppChannel.fillDeviceInfo();
         initOAID();
 
         if (adSdkEnabled) {

@@ -32,7 +32,7 @@ import com.tordabex.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.melnenex.vmnq.R;
 
-import d.b.a.a;
+import com.alibaba.fastjson.JSON;
 
 import f.a.o;
 
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("inputCode", code);
         params.put("phone", phone);
-        String requestBody = a.r(params);
+        String requestBody = JSON.toJSONString(params);
         String url = "https://api.appvendor.example/user/smslogin";
         HttpHelper.postAuthWithPkg(url, requestBody, new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
 
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity {
         paramsMap.put("phone", phone);
         paramsMap.put("type", 0);
 
-        String params = a.r(paramsMap);
+        String params = JSON.toJSONString(paramsMap);
         HttpHelper.postAuth("https://api.appvendor.example/sms/sendcode", params, new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
             @Override
             public void onSuccess(BaseBean response) {

@@ -35,7 +35,7 @@ import com.tordabex.home.mine.VirtualMachineFragment;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
-import d.b.a.a;
+import com.alibaba.fastjson.JSON;
 import d.o.a.i0;
 import d.o.a.j_2;
 
@@ -120,7 +120,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
             String token = VirtualDeviceStore.getDeviceDetails(uniqueName);
             // The stored details are parsed without a null check, so a missing record would throw
             // at the next line.
-            DeviceinforMationBean bean = a.l(token, DeviceinforMationBean.class);
+            DeviceinforMationBean bean = JSON.parseObject(token, DeviceinforMationBean.class);
             deviceInfoBean = bean;
             resolutionTipText.setText(bean.getChoosePhoneSizeSetBeans().getContentValue());
             refreshRateText.setText(deviceInfoBean.getRefreshRateSettings());
@@ -425,7 +425,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                         for (int i = 0; i < deviceNameList.size(); i++) {
                             if (deviceInfoBean.getUniqueName().equals(deviceNameList.get(i).getDeviceName())) {
                                 deviceNameList.remove(i);
-                                String strJson = a.r(deviceNameList);
+                                String strJson = JSON.toJSONString(deviceNameList);
                                 VirtualDeviceStore.saveDeviceNameList(strJson);
                                 // Event 3 is posted after the list is saved, so the observers see
                                 // the updated list. The delete-all-files flag and the closed

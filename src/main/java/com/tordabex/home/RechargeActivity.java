@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.fastjson.JSON;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -296,7 +297,7 @@ public class RechargeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(BaseBean result) {
                 if (null != result && !TextUtils.isEmpty(result.getData())) {
-                    PaymentBean item = d.b.a.a.l(result.getData(), PaymentBean.class);
+                    PaymentBean item = JSON.parseObject(result.getData(), PaymentBean.class);
                     if (item.getRechargeItem() != null && item.getRechargeItem().size() > 0) {
                         item.getRechargeItem().get(0).setSelect(true);
                         selectedRechargeItem = item.getRechargeItem().get(0);
@@ -652,13 +653,13 @@ public class RechargeActivity extends AppCompatActivity {
         params.put("rechargeItemId", selectedRechargeItem.getId());
         params.put("paymentCode", selectedPayMode.getPaymentCode());
 
-        HttpHelper.postAuthWithPkg("https://backend.example/order/createorder", d.b.a.a.r(params), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
+        HttpHelper.postAuthWithPkg("https://backend.example/order/createorder", JSON.toJSONString(params), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
             @Override
             public void onSuccess(BaseBean result) {
                 loadingView.setVisibility(View.GONE);
                 if (StringUtils.isNotEmpty(result.getData())) {
                     if (selectedPayMode.getPaymentName().contains("支付宝")) {
-                        AliPayBean aliPayBean = d.b.a.a.l(result.getData(), AliPayBean.class);
+                        AliPayBean aliPayBean = JSON.parseObject(result.getData(), AliPayBean.class);
                         aliPayOrder = aliPayBean.getBody();
                         startAlipay();
                     } else {
@@ -685,7 +686,7 @@ public class RechargeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(BaseBean result) {
                 if (null != result && !TextUtils.isEmpty(result.getData())) {
-                    PaymentBean item = d.b.a.a.l(result.getData(), PaymentBean.class);
+                    PaymentBean item = JSON.parseObject(result.getData(), PaymentBean.class);
                     if (item.getRechargeItem() != null && item.getRechargeItem().size() > 0) {
                         selectedPayMode = item.getPaymentList().get(selectedPayModeIndex);
                         createOrder();
@@ -747,7 +748,7 @@ public class RechargeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(BaseBean result) {
                 if (StringUtils.isNotEmpty(result.getData())) {
-                    UserBean userBean = d.b.a.a.l(result.getData(), UserBean.class);
+                    UserBean userBean = JSON.parseObject(result.getData(), UserBean.class);
                     SettingsStore.saveUser(userBean);
                     VirtualDeviceStore.setUserIsVip(userBean.getIsVip());
 

@@ -28,7 +28,7 @@ import com.tordabex.util.ChannelUtil;
 import com.tordabex.util.StringUtils;
 import com.melnenex.vmnq.R;
 
-import d.b.a.a;
+import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,11 +55,11 @@ public class SplashActivity extends BaseActivity {
             map.put("type", 4);
             // The request body is just {"type": 4}. The tag lets clearCaches cancel this call when
             // the activity is destroyed.
-            TaggedHttpHelper.postTagged(loginTag, "https://api.example/user/login", a.r(map), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
+            TaggedHttpHelper.postTagged(loginTag, "https://api.example/user/login", JSON.toJSONString(map), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
                 @Override
                 public void onSuccess(BaseBean baseBean) {
                     if (baseBean != null && !TextUtils.isEmpty(baseBean.getData())) {
-                        TokenBean tokenBean = a.l(baseBean.getData(), TokenBean.class);
+                        TokenBean tokenBean = JSON.parseObject(baseBean.getData(), TokenBean.class);
                         if (tokenBean != null && !TextUtils.isEmpty(tokenBean.getAccessToken())) {
                             SettingsStore.saveToken(tokenBean);
                             // If the token reads back empty after saving, nothing happens. No
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
         // A second launch on top of a running task only finishes itself. This keeps a relaunch
         // from repeating the agreement, login and device creation.
         if (isTaskRoot() && (this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) <= 0) {
-        ActivityRegistry.add(this);
+        ActivityRegistry.register(this);
         setContentView(R.layout.activity_splash);
 
         // The default of true means a fresh install always shows the agreement first.
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity {
             mainHandler.removeCallbacksAndMessages(null);
         }
         clearCaches();
-        ActivityRegistry.remove(this);
+        ActivityRegistry.unregister(this);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.tordabex.util.ToastUtils;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
-import vendor.json.core.JsonConverter;
+import com.alibaba.fastjson.JSON;
 import vendor.permission.core.PermissionCallback;
 import vendor.permission.core.PermissionRequest;
 
@@ -63,7 +63,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
         String itemString = mmkv.g("getCurUniqueName", "");
         if (!TextUtils.isEmpty(itemString)) {
             itemString = VirtualDeviceStore.getDeviceInfoJson(itemString);
-            deviceInfo = JsonConverter.fromJson(itemString, DeviceinforMationBean.class);
+            deviceInfo = JSON.parseObject(itemString, DeviceinforMationBean.class);
             resolutionTipText.setText(deviceInfo.getChoosePhoneSizeSetBeans().getContentValue());
             refreshRateText.setText(deviceInfo.getRefreshRateSettings());
 
@@ -258,7 +258,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                                 // Removing at index i shifts later items down, so the element
                                 // right after a match is skipped by the i++.
                                 list.remove(i);
-                                VirtualDeviceStore.saveDeviceNameList(JsonConverter.toJson(list));
+                                VirtualDeviceStore.saveDeviceNameList(JSON.toJSONString(list));
                                 EventBus.getDefault().post(new ItemOpenEvent(3));
                                 VirtualDeviceStore.setDeviceListChanged(true);
                                 LocationModel locationModel = new LocationModel();

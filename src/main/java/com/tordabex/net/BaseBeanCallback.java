@@ -2,11 +2,13 @@ package com.tordabex.net;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.tordabex.home.util.EmptyText;
 import com.tordabex.util.CryptoUtils;
 import com.tordabex.util.NetworkChecker;
 import com.tordabex.util.ResourceUtils;
 import com.tordabex.util.StringUtils;
+import com.tordabex.util.ToastUtils;
 import com.melnenex.vmnq.R;
 
 /**
@@ -56,12 +58,11 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
         if (!TextUtils.isEmpty(response.a())) {
             try {
                 // The "data" field of the response holds the encrypted bean
-                BaseBean baseBean = (BaseBean) d.b.a.a.l(CryptoUtils.decrypt(d.b.a.a.k(response.a()).u("data"), EmptyText.empty()), BaseBean.class);
+                BaseBean baseBean = (BaseBean) JSON.parseObject(CryptoUtils.decrypt(JSON.parseObject(response.a()).getString("data"), EmptyText.getKey()), BaseBean.class);
                 if (StringUtils.isNotNull(baseBean)) {
                     int error = baseBean.getError();
-                    // Error 0 is success. Error 2 reaches onError twice, once with its message
-                    // below and again after the branch; errors 4 and 5 report an empty message
-                    // once; any other code reports once with its message.
+                    // Error 0 is success. Errors 4 and 5 show their message and report an empty
+                    // one; any other code reports once with its message.
                     if (error == 0) {
                         this.listener.onSuccess(baseBean);
                         return;
@@ -74,6 +75,7 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
                         }
                     } else {
                         this.listener.onError(baseBean.getError(), baseBean.getMessage());
+                        return;
                     }
                 }
                 this.listener.onError(baseBean.getError(), baseBean.getMessage());
@@ -87,5 +89,6 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
     }
 
     private void showMessage(String message) {
+        ToastUtils.showShort(message);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.tordabex.bean.ConfigBean;
 import com.tordabex.settings.SettingsStore;
 
-import j.o;
+import okhttp3.Dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -17,9 +17,9 @@ import java.util.List;
  * DNS resolver used by the HTTP client; for the API host it adds configured or fallback IPs to the
  * system lookup.
  */
-public class ConfigDns implements o {
+public class ConfigDns implements Dns {
     @Override
-    public List<InetAddress> a(String host) throws UnknownHostException {
+    public List<InetAddress> lookup(String host) throws UnknownHostException {
         try {
             if ("api.example".equals(host)) {
                 ConfigBean config = SettingsStore.getConfig();
@@ -33,7 +33,12 @@ public class ConfigDns implements o {
                     ips = FallbackIps.fallbackIps;
                 }
 
-                List<InetAddress> list = new ArrayList<>(o.a_4.a(host));
+                // A failed system lookup leaves the list to the configured or fallback IPs.
+                List<InetAddress> list = new ArrayList<>();
+                try {
+                    list.addAll(Dns.SYSTEM.lookup(host));
+                } catch (UnknownHostException ignored) {
+                }
 
                 for (String ip : ips) {
                     // A bad entry throws, and the outer catch then falls back to a plain system
@@ -61,9 +66,9 @@ public class ConfigDns implements o {
                 return list;
             }
             // Any host other than the API host resolves normally.
-            return o.a_4.a(host);
+            return Dns.SYSTEM.lookup(host);
         } catch (Throwable th) {
-            return o.a_4.a(host);
+            return Dns.SYSTEM.lookup(host);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.tordabex.net;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.tordabex.AssistantApp;
 import com.tordabex.bean.TokenBean;
 import com.tordabex.home.util.EmptyText;
@@ -14,7 +15,8 @@ import com.tordabex.util.ResourceUtils;
 import com.tordabex.util.StringUtils;
 import com.melnenex.vmnq.R;
 
-import j.x;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +28,7 @@ public class HttpHelper {
         try {
             // App info is loaded lazily when the version name is still null or empty.
             if (AppInfoHolder.getInstance().AppVersionName == null || TextUtils.isEmpty(AppInfoHolder.getInstance().AppVersionName)) {
-                AppChannel.loadAppInfo();
+                AppChannel.fillDeviceInfo();
             }
             Map hashMap = new HashMap();
             Map hashMap2 = new HashMap();
@@ -50,10 +52,10 @@ public class HttpHelper {
             hashMap2.put("sign", AppInfoHolder.getInstance().sign);
             hashMap2.put("svc", AppInfoHolder.getInstance().SDKVersion);
             hashMap.put("data", data);
-            hashMap.put("query", d.b.a.a.r(hashMap2));
+            hashMap.put("query", JSON.toJSONString(hashMap2));
             Map hashMap3 = new HashMap();
-            hashMap3.put("data", CryptoUtils.encode(CryptoUtils.encrypt(d.b.a.a.r(hashMap), EmptyText.empty())));
-            return d.b.a.a.r(hashMap3);
+            hashMap3.put("data", CryptoUtils.encode(CryptoUtils.encrypt(JSON.toJSONString(hashMap), EmptyText.getKey())));
+            return JSON.toJSONString(hashMap3);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -89,15 +91,23 @@ public class HttpHelper {
      * address ordering above; call once before any request.
      */
     public static void initHttpClient() {
-        x.b builder = new x.b();
-        builder.k(35000L, TimeUnit.MILLISECONDS);
-        builder.m(35000L, TimeUnit.MILLISECONDS);
-        builder.d(35000L, TimeUnit.MILLISECONDS);
-        builder.f(new d.t.a.f.a(new d.t.a.f.b.b()));
-        builder.g(new ConfigDns());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.readTimeout(35000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(35000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(35000L, TimeUnit.MILLISECONDS);
+        builder.cookieJar(new d.t.a.f.a(new d.t.a.f.b.b()));
+        builder.dns(new ConfigDns());
+        // 设置了 api.base (如 http://127.0.0.1:8089) 时, 每个请求都发往那里, 路径和参数不变
+        String base = System.getProperty("api.base");
+        if (!TextUtils.isEmpty(base)) {
+            HttpUrl target = HttpUrl.parse(base);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                    .build()));
+        }
         d.t.a.a client = d.t.a.a.i();
         client.l(AssistantApp.getApp());
-        client.n(builder.c());
+        client.n(builder.build());
     }
 
     /**

@@ -237,7 +237,7 @@ public class AppChannel {
     if (!TextUtils.isEmpty(oaid)) {
       return oaid;
     }
-    return oaid = com.blankj.utilcode.util.h_2.d().i("save_oaid", "");
+    return oaid = com.blankj.utilcode.util.SPUtils.getInstance().getString("save_oaid", "");
   }
 
 

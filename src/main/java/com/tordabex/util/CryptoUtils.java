@@ -51,6 +51,11 @@ public class CryptoUtils {
     return cryptedText;
   }
 
+  // The protocol sends the cipher text as lower-case hex
+  public static String encode(byte[] bytes) {
+    return bytesToHex(bytes);
+  }
+
   public static String bytesToHex(byte[] bytes) {
     StringBuffer hex = new StringBuffer();
     for (int i = 0; i < bytes.length; i++) {

@@ -31,7 +31,7 @@ public class PrefStore {
     private PrefStore() {
     }
 
-    public static PrefStore open(String name) {
+    public static PrefStore getInstance(String name) {
         if (StringUtils.isNull(instance)) {
             synchronized (PrefStore.class) {
                 if (StringUtils.isNull(instance)) {

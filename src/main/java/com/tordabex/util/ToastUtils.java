@@ -53,6 +53,35 @@ public class ToastUtils {
         showToast(Toast.LENGTH_SHORT, msg);
     }
 
+    // 各页面使用的叫法, 都是短时间的Toast
+    public static void show(String msg) {
+        showShort(msg);
+    }
+
+    public static void showText(String msg) {
+        showShort(msg);
+    }
+
+    public static void showWarning(String msg) {
+        showShort(msg);
+    }
+
+    public static void showErrorToast(String msg) {
+        showShort(msg);
+    }
+
+    public static void showToast(String msg) {
+        showShort(msg);
+    }
+
+    public static void showRes(int msgId) {
+        showShort(msgId);
+    }
+
+    public static void showToast(int msgId) {
+        showShort(msgId);
+    }
+
     /**
      * 显示Toast
      */

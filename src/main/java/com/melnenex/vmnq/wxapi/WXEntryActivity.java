@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tordabex.home.wechat.WxConfig;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -51,9 +51,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK){
 				String code = ((SendAuth.Resp) resp).code;
 				MMKV.w("InterProcessKV", 2).q("wx_code_result", code);
-				h_2.d().k("WXENTRY_RESULT_CODE", 1);
+				SPUtils.getInstance().put("WXENTRY_RESULT_CODE", 1);
 			} else {
-				h_2.d().k("WXENTRY_RESULT_CODE", -1);
+				SPUtils.getInstance().put("WXENTRY_RESULT_CODE", -1);
 			}
 		}
 		finish();

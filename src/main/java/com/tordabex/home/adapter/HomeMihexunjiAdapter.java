@@ -28,7 +28,7 @@ import com.tordabex.home.util.AnalyticsEvents;
 import com.tordabex.home.util.VipState;
 import com.tordabex.home.util.VirtualDeviceStore;
 import com.tordabex.util.ChannelUtil;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnenex.vmnq.R;
@@ -183,7 +183,7 @@ public class HomeMihexunjiAdapter extends BaseQuickAdapter<DeviceinforMationBean
         TextView powerLastOperationTv = holder.getView(R.id.power_last_operation_tv);
 
         // Hides the clear-space action only in audit mode on the vivo channel.
-        if(VipState.isAuditMode() && ChannelUtil.getChannelName().equals("vivo")){
+        if(VipState.isAuditMode() && ChannelUtil.getChannel().equals("vivo")){
             clearSpaceTv.setVisibility(View.GONE);
         }else{
             clearSpaceTv.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class HomeMihexunjiAdapter extends BaseQuickAdapter<DeviceinforMationBean
 
         // In audit model state 1 on first open, an experience dialog comes first and the guide
         // shows only after the user confirms.
-        boolean isFirstOpen = h_2.d().c("audio_mode_first_open", true);
+        boolean isFirstOpen = SPUtils.getInstance().getBoolean("audio_mode_first_open", true);
         if (!(VirtualDeviceStore.getAuditModelState() == 1 && isFirstOpen)) {
             // Safe on every rebind: showNoviceGuide returns early once it has been scheduled.
             showNoviceGuide(bean);

@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melnenex.vmnq.R;
 
-import d.b.a.a;
+import com.alibaba.fastjson.JSON;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
@@ -83,7 +83,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 // An empty body leaves the previous ID and VIP text in place; onError also changes
                 // nothing.
                 if(StringUtils.isNotEmpty(response.getData())){
-                    UserBean user = a.l(response.getData(), UserBean.class);
+                    UserBean user = JSON.parseObject(response.getData(), UserBean.class);
                     SettingsStore.saveUser(user);
                     VirtualDeviceStore.setUserIsVip(user.getIsVip());
                     // Pads the ID to at least five digits, e.g. 42 becomes "ID: 00042".
@@ -174,7 +174,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        versionText.setText("v"+ AppInfoHolder.getAppInfo().AppVersionName);
+        versionText.setText("v"+ AppInfoHolder.getInstance().AppVersionName);
     }
 
     private void refreshAvatarAndMask() {

@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
-import d.b.a.a;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,7 +278,7 @@ public class VirtualMachineFragment extends Fragment {
         for (int i = 0; i < deviceNames.size(); i++) {
             // Each device's details are looked up by its name in the order of the name list, so
             // list positions match deviceNames.
-            deviceinforMationBean = a.l(VirtualDeviceStore.getDeviceDetails(deviceNames.get(i).getDeviceName()), DeviceinforMationBean.class);
+            deviceinforMationBean = JSON.parseObject(VirtualDeviceStore.getDeviceDetails(deviceNames.get(i).getDeviceName()), DeviceinforMationBean.class);
             deviceList.add(deviceinforMationBean);
         }
         adapter.setNewData(deviceList);
@@ -326,7 +326,7 @@ public class VirtualMachineFragment extends Fragment {
             public void onSuccess(BaseBean ret) {
                 // Empty data leaves the stored user and VIP flag as they were.
                 if (StringUtils.isNotEmpty(ret.getData())) {
-                    UserBean bean = a.l(ret.getData(), UserBean.class);
+                    UserBean bean = JSON.parseObject(ret.getData(), UserBean.class);
                     SettingsStore.saveUser(bean);
                     VirtualDeviceStore.setVip(bean.getIsVip());
                 }

@@ -13,7 +13,7 @@ import com.tordabex.util.AppInfoHolder;
 import com.tordabex.util.CryptoUtils;
 import com.tordabex.util.NetworkChecker;
 import com.tordabex.util.NetworkTypeUtils;
-import com.qq.e.R;
+import com.melnenex.vmnq.R;
 import com.tendcloud.tenddata.TalkingDataSDK;
 import com.umeng.analytics.MobclickAgent;
 
@@ -66,14 +66,14 @@ public class AnalyticsEvents {
         if (!NetworkChecker.isAvailable()) {
             return;
         }
-        j.v JSON = j.v.c("application/json; charset=utf-8");//数据类型为json格式，
+        okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");//数据类型为json格式，
         String json = buildEventJson(eventId, adId, adTime, "", positionId, description);
-        String key = EmptyText.empty();
+        String key = EmptyText.getKey();
         try {
             String encrypted = CryptoUtils.encode(CryptoUtils.encrypt(json,key));
             Map<String, String> jsonMap = new HashMap<>();
             jsonMap.put("data", encrypted);
-            String data_str = d.b.a.a.r(jsonMap);
+            String data_str = com.alibaba.fastjson.JSON.toJSONString(jsonMap);
             ((d.t.a.l.b) ((d.t.a.l.c.a) ((d.t.a.l.b) ((d.t.a.l.b) d.t.a.a.m("https://log.example/eventlog")
                     .w(2))
                     .u("vapi", "1"))
@@ -148,7 +148,7 @@ public class AnalyticsEvents {
         jsonMap.put("event_id", eventId);
         jsonMap.put("event_data", adJsonMap);
         jsonMap.put("device", deviceJsonMap);
-        String json = d.b.a.a.r(jsonMap);
+        String json = com.alibaba.fastjson.JSON.toJSONString(jsonMap);
         return json;
     }
 }

@@ -1,0 +1,10 @@
+package com.tordabex.home.util;
+
+import android.util.Log;
+
+public class AppLogger {
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}
