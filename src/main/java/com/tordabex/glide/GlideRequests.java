@@ -26,9 +26,9 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests p(
-            @NonNull com.tordabex.glide.RequestOptions defaultOptions) {
-        super.p(defaultOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(
+            @NonNull com.bumptech.glide.request.RequestOptions defaultOptions) {
+        super.applyDefaultRequestOptions(defaultOptions);
         return this;
     }
 
@@ -37,7 +37,7 @@ public class GlideRequests extends RequestManager {
      * them returns that type.
      */
     @Override
-    protected void setRequestOptions(@NonNull com.tordabex.glide.RequestOptions defaultOptions) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions defaultOptions) {
         if (defaultOptions instanceof com.tordabex.glide.RequestOptions) { // 默认为 com.tordabex.glide.RequestOptions
             super.setRequestOptions(defaultOptions);
         } else { // 不是则需要覆盖，用传入的 defaultOptions 结合默认配置生成一个

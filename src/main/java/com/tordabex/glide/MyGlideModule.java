@@ -18,7 +18,7 @@ public class MyGlideModule extends AppGlideModule {
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
         MemorySizeCalculator diskCacheSizeCalculator = calculatorBuilder.build();
         //这里设置内存缓存：数值越大，内存占用越大，缓存的图片越多。
-        builder.setMemoryCache(new LruResourceCache(diskCacheSizeCalculator.d() / 2));
+        builder.setMemoryCache(new LruResourceCache(diskCacheSizeCalculator.getMemoryCacheSize() / 2));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class MyGlideModule extends AppGlideModule {
         super.registerComponents(context, glide, registry);
         // String models go through AppContextStringLoaderFactory, which makes the "data:package…"
         // models that AppIconFetcher handles loadable.
-        registry.o(String.class, InputStream.class, new AppContextStringLoaderFactory(context));
+        registry.prepend(String.class, InputStream.class, new AppContextStringLoaderFactory(context));
     }
 
     /**

@@ -19,36 +19,36 @@ import com.bumptech.glide.request.BaseRequestOptions;
 /**
  * 自定义的RequestOptions，各方法返回自身类型
  */
-public final class RequestOptions extends com.tordabex.glide.RequestOptions implements Cloneable {
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public RequestOptions P() {
-        super.P();
+    public RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions Q() {
+    public RequestOptions optionalCenterCrop() {
         // Every override narrows the return type so that chained calls keep this class; each cast
         // relies on the superclass returning the same runtime type.
-        return (RequestOptions) super.Q();
+        return (RequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions R() {
-        return (RequestOptions) super.R();
+    public RequestOptions optionalCenterInside() {
+        return (RequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions S() {
-        return (RequestOptions) super.S();
+    public RequestOptions optionalCircleCrop() {
+        return (RequestOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class RequestOptions extends com.tordabex.glide.RequestOptions impl
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions W(@DrawableRes int resourceId) {
-        return (RequestOptions) super.W(resourceId);
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
+        return (RequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -96,22 +96,22 @@ public final class RequestOptions extends com.tordabex.glide.RequestOptions impl
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions g0(boolean value) {
-        return (RequestOptions) super.g0(value);
+    public RequestOptions skipMemoryCache(boolean value) {
+        return (RequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions h0(@NonNull Transformation<Bitmap> transformation) {
-        return (RequestOptions) super.h0(transformation);
+    public RequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (RequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions l0(boolean value) {
-        return (RequestOptions) super.l0(value);
+    public RequestOptions useAnimationPool(boolean value) {
+        return (RequestOptions) super.useAnimationPool(value);
     }
 
     @Override
@@ -123,22 +123,22 @@ public final class RequestOptions extends com.tordabex.glide.RequestOptions impl
 
     @Override
     @NonNull
-    public RequestOptions b() {
-        return (RequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (RequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions d() {
-        return (RequestOptions) super.d();
+    public RequestOptions centerCrop() {
+        return (RequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions e() {
-        return (RequestOptions) super.e();
+    public RequestOptions centerInside() {
+        return (RequestOptions) super.centerInside();
     }
 
     @Override
@@ -171,15 +171,15 @@ public final class RequestOptions extends com.tordabex.glide.RequestOptions impl
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions j(@DrawableRes int resourceId) {
-        return (RequestOptions) super.j(resourceId);
+    public RequestOptions error(@DrawableRes int resourceId) {
+        return (RequestOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptions k() {
-        return (RequestOptions) super.k();
+    public RequestOptions fitCenter() {
+        return (RequestOptions) super.fitCenter();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.app.lib.client.core.PackageResolver;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tordabex.glide.GlideApp;
 
 public class AppIconLoader {
@@ -31,8 +32,8 @@ public class AppIconLoader {
     public static void loadAppIcon(Context context, String packageName, ImageView imageView, @DrawableRes int placeHolderRes) {
         if (PackageResolver.get().isOutsideInstalled(packageName)) {
             GlideApp.with(context).load("data:packageName/" + packageName)
-                    .W(placeHolderRes)
-                    .h(com.bumptech.glide.load.n.j_2.a_4)
+                    .placeholder(placeHolderRes)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
             loadApkIcon(context, PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath, imageView, placeHolderRes);
@@ -42,8 +43,8 @@ public class AppIconLoader {
 
     public static void loadApkIcon(Context context, String filePath, ImageView imageView, @DrawableRes int placeHolderRes) {
         GlideApp.with(context).load("data:packageFilePath/" + filePath)
-                .W(placeHolderRes)
-                .h(com.bumptech.glide.load.n.j_2.a_4)
+                .placeholder(placeHolderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }
