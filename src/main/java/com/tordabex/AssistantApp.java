@@ -16,9 +16,9 @@ import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import com.app.lib.c.core.VirtualCore;
+import com.app.lib.client.core.PackageResolver;
 import com.app.lib.c.usm;
-import com.tordabex.callback.ConfigCallback;
+import com.tordabex.delegate.ConfigCallback;
 import com.tordabex.settings.SettingsStore;
 import com.tordabex.net.HttpHelper;
 import com.tordabex.home.SplashActivity;
@@ -228,7 +228,7 @@ public class AssistantApp extends Application {
         }
         try {
             // A failure here is logged and startup continues.
-            VirtualCore.get().attachContext(base);
+            PackageResolver.get().attachContext(base);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class AssistantApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        VirtualCore instance = VirtualCore.get();
+        PackageResolver instance = PackageResolver.get();
         instance.setConfigCallback(new ConfigCallback(this, instance));
 
         closeAndroidPDialog();

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.launcher3.event.ItemOpenEvent;
-import com.app.lib.internal.location.LocationStore;
+import com.app.lib.client.location.LocationStore;
 import com.app.lib.sandxposed.hook.model.LocationModel;
 import com.tordabex.AssistantApp;
 import com.tordabex.home.account.AccountSync;

@@ -7,7 +7,7 @@ import com.app.lib.client.core.PackageResolver;
 import com.app.lib.helper.utils.ArchHelper;
 import com.app.lib.os.VirtualUserManager;
 import com.app.remote.InstallResult;
-import com.app.remote.InstalledAppInfo;
+import com.app.remote.RemoteAppInfo;
 import com.tordabex.AssistantApp;
 import com.tordabex.deferred.DeferredManagerHolder;
 import com.tordabex.home.appcache.AppInfoCache;
@@ -26,7 +26,7 @@ public class InstallHelper {
         DeferredManagerHolder.getDeferredManager().when(() -> {
             boolean installed;
             int spaceIndex = 0;
-            InstalledAppInfo virtualPackage = PackageResolver.get().getInstalledAppInfo(info.packageName, 0);
+            RemoteAppInfo virtualPackage = PackageResolver.get().getInstalledAppInfo(info.packageName, 0);
             state.installed = virtualPackage != null;
             if (info.reinstall) {     //重新安装
                 installed = false;

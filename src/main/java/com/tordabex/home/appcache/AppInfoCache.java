@@ -2,7 +2,7 @@ package com.tordabex.home.appcache;
 
 import android.content.pm.ApplicationInfo;
 
-import com.app.lib.core.manager.PackageResolver;
+import com.app.lib.client.core.PackageResolver;
 import com.app.remote.RemoteAppInfo;
 import com.tordabex.AssistantApp;
 import com.tordabex.home.models.AppModel;
@@ -40,7 +40,7 @@ public class AppInfoCache {
      * will try the lookup again.
      */
     private AppModel createByPackage(String packageName) {
-        RemoteAppInfo info = PackageResolver.get().getAppInfo(packageName, 0);
+        RemoteAppInfo info = PackageResolver.get().getInstalledAppInfo(packageName, 0);
         if (info != null) {
             AppModel model = new AppModel(AssistantApp.getApp(), info);
             synchronized (cache) {

@@ -2,7 +2,7 @@ package com.tordabex.home.models;
 
 import android.graphics.drawable.Drawable;
 
-import com.app.lib.core.manager.PackageResolver;
+import com.app.lib.client.core.PackageResolver;
 import com.app.remote.RemoteAppInfo;
 
 public class RunningAppModel implements LoadableItem {
@@ -16,7 +16,7 @@ public class RunningAppModel implements LoadableItem {
      * check.
      */
     public RunningAppModel(AppModel model, int userId) {
-        remoteInfo = PackageResolver.get().getAppInfo(model.packageName, 0);
+        remoteInfo = PackageResolver.get().getInstalledAppInfo(model.packageName, 0);
         remoteInfo.checkUser(userId);
         Drawable icon = model.icon;
         if (icon != null) {

@@ -183,7 +183,7 @@ public class OaidUtils implements IIdentifierListener {
                 SPUtils.getInstance().put("save_oaid", oaid);
                 if (SPUtils.getInstance().getBoolean(Constants.firstOpenKey, true)) {
                     AnalyticsEvents.sendAdEvent("", "", null);
-                    AnalyticsEvents.reportEvent(PackageResolver.get().getHostPackageName(), "", "");
+                    AnalyticsEvents.reportEvent(PackageResolver.get().getContext(), "", "");
                     SPUtils.getInstance().put(Constants.firstOpenKey, false);
                 }
                 AnalyticsEvents.sendAdEvent("", "", null);

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.app.lib.service.core.Core;
+import com.app.lib.client.core.PackageResolver;
 import com.app.lib.utils.io.FileUtils;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class CameraActivity extends Activity {
                     // copy the captured photo into the caller's requested output uri
                     ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(outputUri, "w");
                     FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
-                    File file = new File(Core.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
+                    File file = new File(PackageResolver.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
                     FileUtils.copyToStream(file, fileOutputStream);
                 }
             }
@@ -49,7 +49,7 @@ public class CameraActivity extends Activity {
         if (TextUtils.isEmpty(assistFile) && TextUtils.isEmpty(targetFile)) {
             outputUri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File file = new File(Core.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
+            File file = new File(PackageResolver.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
