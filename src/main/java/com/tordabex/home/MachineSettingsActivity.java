@@ -36,8 +36,8 @@ import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
 import d.b.a.a;
-import d.o.a.i0;
-import d.o.a.j_2;
+import vendor.permission.core.PermissionRequest;
+import vendor.permission.core.PermissionCallback;
 
 import java.util.List;
 
@@ -167,7 +167,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
         if (deviceInfoBean.isCameraFunction()) {
             cameraIcon.setImageResource(R.drawable.default_yes_switch_icon);
             // Camera is shown as on only while the CAMERA permission is still granted.
-            if (!i0.d(this, Manifest.permission.CAMERA)) {
+            if (!PermissionRequest.isGranted(this, Manifest.permission.CAMERA)) {
                 deviceInfoBean.setCameraFunction(false);
                 cameraIcon.setImageResource(R.drawable.no_switch_icon);
             }
@@ -273,7 +273,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
     private void onCameraClick() {
         // Without the camera permission, a successful grant turns the camera on directly, with no
         // confirm dialog. A denial only shows a warning.
-        if (!i0.d(this, Manifest.permission.CAMERA)) {
+        if (!PermissionRequest.isGranted(this, Manifest.permission.CAMERA)) {
             SameDialog dialog = new SameDialog(this,
                     getString(R.string.camera_permission_1),
                     getString(R.string.Go_to_Settings),
@@ -281,9 +281,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
             dialog.setListener(new SameDialog.SameDialogListener() {
                 @Override
                 public void onClickYes() {
-                    i0 request = i0.i(MachineSettingsActivity.this);
-                    request.e(Manifest.permission.CAMERA);
-                    request.h(new j_2() {
+                    PermissionRequest request = PermissionRequest.with(MachineSettingsActivity.this);
+                    request.addPermission(Manifest.permission.CAMERA);
+                    request.request(new PermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             deviceInfoBean.setCameraFunction(true);

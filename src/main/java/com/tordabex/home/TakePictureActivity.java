@@ -26,8 +26,8 @@ import com.otaliastudios.cameraview.g_2;
 import com.otaliastudios.cameraview.k_2;
 import com.melnenex.vmnq.R;
 
-import d.o.a.i0;
-import d.o.a.j_2;
+import vendor.permission.core.PermissionRequest;
+import vendor.permission.core.PermissionCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +55,7 @@ public class TakePictureActivity extends AppCompatActivity {
         String[] permissions = new String[]{
                 Manifest.permission.CAMERA
         };
-        if (!i0.d(this, permissions)) {
+        if (!PermissionRequest.isGranted(this, permissions)) {
             requestPermission(getString(R.string.camera_permission), permissions);
         }
     }
@@ -69,9 +69,9 @@ public class TakePictureActivity extends AppCompatActivity {
 
             @Override
             public void onClickYes() {
-                i0 request = i0.i(TakePictureActivity.this);
-                request.g(permissions);
-                request.h(new j_2() {
+                PermissionRequest request = PermissionRequest.with(TakePictureActivity.this);
+                request.addPermission(permissions);
+                request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                     }
@@ -108,7 +108,7 @@ public class TakePictureActivity extends AppCompatActivity {
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
             };
         }
-        boolean granted = i0.d(this, permissions);
+        boolean granted = PermissionRequest.isGranted(this, permissions);
         if (!granted) {
             requestPermission(getString(R.string.storage_permission), permissions);
             return;

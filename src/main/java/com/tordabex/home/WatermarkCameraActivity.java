@@ -60,8 +60,9 @@ import com.otaliastudios.cameraview.l.f_2;
 import com.otaliastudios.cameraview.o.b;
 import com.melnenex.vmnq.R;
 
-import d.o.a.j_2;
-import d.o.a.l0;
+import vendor.permission.core.PermissionCallback;
+import vendor.permission.core.PermissionPageCallback;
+import vendor.permission.core.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -491,7 +492,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                 Manifest.permission.CAMERA
         };
         //判断是否同意权限
-        if (!l0.d(this, permissions)) {
+        if (!PermissionRequest.isGranted(this, permissions)) {
             // The dialog appears only when camera permission is missing. The camera setup above is
             // done regardless.
             showPermissionDialog(getString(R.string.tip_request_take_pic), permissions);
@@ -504,9 +505,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onClickYes() {
-                l0 request = l0.l(WatermarkCameraActivity.this);
-                request.g(permissions);
-                request.h(new j_2() {
+                PermissionRequest request = PermissionRequest.with(WatermarkCameraActivity.this);
+                request.addPermission(permissions);
+                request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                     }
@@ -515,7 +516,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             ToastUtils.showToast("请开启照相机或者存储权限");
-                            l0.i(WatermarkCameraActivity.this, permissions);
+                            PermissionRequest.startPermissionActivity(WatermarkCameraActivity.this, permissions);
                         }
                     }
                 });
@@ -532,9 +533,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         PermissionRequester requester = new PermissionRequester(this, new PermissionRequester.OnConfirmListener() {
             @Override
             public void onConfirm(@Nullable String... permissions) {
-                l0 request = l0.l(WatermarkCameraActivity.this);
-                request.g(StoragePermissionUtils.getLocationPermissions());
-                request.h(new j_2() {
+                PermissionRequest request = PermissionRequest.with(WatermarkCameraActivity.this);
+                request.addPermission(StoragePermissionUtils.getLocationPermissions());
+                request.request(new PermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (!all) {
@@ -551,9 +552,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         //用户点击了不再提示的按钮
                         if (never) {
-                            l0.k(WatermarkCameraActivity.this, permissions, new d.o.a.l_2() {
+                            PermissionRequest.startPermissionActivity(WatermarkCameraActivity.this, permissions, new PermissionPageCallback() {
                                 @Override
-                                public void a() {
+                                public void onGranted() {
                                     if (LocationPermissionUtils.isLocationEnabled(WatermarkCameraActivity.this)) {
                                         startLocation();
                                     } else {
@@ -562,8 +563,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                                 }
 
                                 @Override
-                                public void b() {
-                                    d.o.a.k_2.a(this);
+                                public void onDenied() {
                                 }
                             });
                         }

@@ -118,7 +118,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
      * feature on and saves it right away, without showing the switch dialog.
      */
     private void onCameraClick() {
-        boolean hasPermission = PermissionRequest.hasPermission(this, Manifest.permission.CAMERA);
+        boolean hasPermission = PermissionRequest.isGranted(this, Manifest.permission.CAMERA);
         if (!hasPermission) {
             SameDialog sameDialog = new SameDialog(XunijiSettingsActivity.this, getString(R.string.camera_permission_1),
                     getString(R.string.Apply), getString(R.string.no));

@@ -16,8 +16,8 @@ import lib.dialog.core.DialogButton;
 import app.resources.ResourceIds;
 import app.resources.Layouts;
 import app.resources.StringResources;
-import lib.permission.core.PermissionCallback;
-import lib.permission.core.PermissionRequest;
+import vendor.permission.core.PermissionCallback;
+import vendor.permission.core.PermissionRequest;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class FileMainActivity extends PermissionsActivity {
             basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view12 -> {
 
                 PermissionRequest permissionRequest = PermissionRequest.with(this);
-                permissionRequest.permission("com.android.permission.GET_INSTALLED_APPS");
-                permissionRequest.callback(new PermissionCallback() {
+                permissionRequest.addPermission("com.android.permission.GET_INSTALLED_APPS");
+                permissionRequest.request(new PermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean alwaysDenied) {
                         // A denial sends the user to the system settings prompt instead of asking

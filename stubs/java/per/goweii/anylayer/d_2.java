@@ -1,0 +1,45 @@
+// Stand-in for AnyLayer's DialogLayer (obfuscated d_2): shows a layout as a dialog.
+package per.goweii.anylayer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+public class d_2 {
+    private final Dialog dialog;
+    private View content;
+
+    public d_2(Context context) {
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public d_2 contentView(int layoutId) {
+        content = LayoutInflater.from(dialog.getContext()).inflate(layoutId, null);
+        dialog.setContentView(content);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
+        return (V) content.findViewById(id);
+    }
+
+    /** Called each time the dialog is shown, after its views are on screen. */
+    protected void onShow() {
+    }
+
+    public void show() {
+        dialog.show();
+        onShow();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}
