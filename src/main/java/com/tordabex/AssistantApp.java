@@ -265,7 +265,7 @@ public class AssistantApp extends Application {
         if (!agree_use_data) {
             preInitUmeng();
         }
-        MMKV.t(getApp());
+        MMKV.initialize(getApp());
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
     }
 

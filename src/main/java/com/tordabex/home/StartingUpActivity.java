@@ -85,8 +85,8 @@ public class StartingUpActivity extends AppCompatActivity {
                     }else {
                         // Mode value 2 is MMKV's multi-process mode, so the package name written
                         // by other processes can be read here.
-                        MMKV mmkvxnj = MMKV.w("mmkv_get_xuniji_sp_info", 2);
-                        String packageName = mmkvxnj.g("getCurPackageName", "");
+                        MMKV mmkvxnj = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
+                        String packageName = mmkvxnj.decodeString("getCurPackageName", "");
                         // A null ENTRY_TYPE with a non-null device throws here. Any other
                         // unmatched type launches nothing and just finishes.
                         if (type.equals("applicationFastEnter")) {

@@ -60,7 +60,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
         // MULTI_PROCESS_MODE lets the current-device key be read by other processes of the app as
         // well as this one.
         MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
-        String itemString = mmkv.g("getCurUniqueName", "");
+        String itemString = mmkv.decodeString("getCurUniqueName", "");
         if (!TextUtils.isEmpty(itemString)) {
             itemString = VirtualDeviceStore.getDeviceInfoJson(itemString);
             deviceInfo = JsonConverter.fromJson(itemString, DeviceinforMationBean.class);

@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK){
 				String code = ((SendAuth.Resp) resp).code;
-				MMKV.w("InterProcessKV", 2).q("wx_code_result", code);
+				MMKV.mmkvWithID("InterProcessKV", 2).encode("wx_code_result", code);
 				h_2.d().k("WXENTRY_RESULT_CODE", 1);
 			} else {
 				h_2.d().k("WXENTRY_RESULT_CODE", -1);

@@ -123,8 +123,8 @@ public class VirtualMachineFragment extends Fragment {
                 // The package and device are written before the VIP check, so they are stored even
                 // when the user is sent to recharge instead.
                 MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
-                mmkv.q("getCurPackageName", packageName);
-                mmkv.q("getCurUniqueName", bean.getUniqueName());
+                mmkv.encode("getCurPackageName", packageName);
+                mmkv.encode("getCurUniqueName", bean.getUniqueName());
                 // Unlike the other actions, this one requires VIP even when payment mode is off.
                 if (VipState.getVipStatus() != 1) {
                     RechargeActivity.start2(getLifecycleActivity());
@@ -260,8 +260,8 @@ public class VirtualMachineFragment extends Fragment {
     private void saveSelectedDevice(DeviceinforMationBean bean) {
         // Both the current unique name and the UI type key are overwritten on every call.
         MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
-        mmkv.q("getCurUniqueName", bean.getUniqueName());
-        mmkv.q("getCurSetUiType", "defual_location");
+        mmkv.encode("getCurUniqueName", bean.getUniqueName());
+        mmkv.encode("getCurSetUiType", "defual_location");
     }
 
     /**

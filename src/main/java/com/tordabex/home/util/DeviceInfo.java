@@ -116,8 +116,8 @@ public class DeviceInfo {
 
 
     public static boolean isDefaultUiType(){
-        MMKV mmkv = MMKV.w("mmkv_get_xuniji_sp_info",2);
-        String getCurSetUiType = mmkv.g("getCurSetUiType","defual_location");
+        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info",2);
+        String getCurSetUiType = mmkv.decodeString("getCurSetUiType","defual_location");
         if(getCurSetUiType.equals("defual_location")){
             return true;
         }else{
