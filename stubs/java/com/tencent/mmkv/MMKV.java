@@ -34,7 +34,23 @@ public class MMKV {
         return prefs().edit().putString(key, value).commit();
     }
 
+    public boolean encode(String key, int value) {
+        return prefs().edit().putInt(key, value).commit();
+    }
+
+    public boolean encode(String key, boolean value) {
+        return prefs().edit().putBoolean(key, value).commit();
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
     }
 }
