@@ -275,7 +275,7 @@ public class RechargeActivity extends AppCompatActivity {
         payModeRecycler.setAdapter(payModeAdapter);
         payModeAdapter.setOnPayModeSelectListener(new PayModeAdapter.OnPayModeSelectListener() {
             @Override
-            public void onSelect(PayModeBean item) {
+            public void onPayModeSelected(PayModeBean item) {
                 selectedPayMode = item;
                 for (int i = 0; i < payModeAdapter.getData().size(); i++) {
                     if (payModeAdapter.getData().get(i).id == item.id) {
@@ -341,7 +341,7 @@ public class RechargeActivity extends AppCompatActivity {
         rechargeRecycler.setAdapter(rechargeAdapter);
         rechargeAdapter.setOnRechargeSelectListener(new RechargeAdapter.OnRechargeSelectListener() {
             @Override
-            public void onSelect(int position) {
+            public void onRechargeSelected(int position) {
                 for (int i = 0; i < rechargeAdapter.getData().size(); i++) {
                     if (i == position) {
                         rechargeAdapter.getData().get(i).setSelect(true);
