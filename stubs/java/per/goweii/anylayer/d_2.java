@@ -25,6 +25,16 @@ public class d_2 {
         return this;
     }
 
+    public d_2 cancelableOnTouchOutside(boolean cancelable) {
+        dialog.setCanceledOnTouchOutside(cancelable);
+        return this;
+    }
+
+    public d_2 cancelableOnClickKeyBack(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        return this;
+    }
+
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
         return (V) content.findViewById(id);

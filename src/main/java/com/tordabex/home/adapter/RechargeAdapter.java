@@ -35,9 +35,8 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeItemBean, BaseView
 
         tv_recharge_name.setText(bean.getName());
         tv_recharge_discount.setText(bean.getRemark());
-        // Setting the flags replaces all paint flags on the view with strike-through alone rather
-        // than adding to them.
-        tv_recharge_discount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the view's paint flags, keeping anti-aliasing.
+        tv_recharge_discount.setPaintFlags(tv_recharge_discount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The image-source string is shown as text, and the view is hidden when that text is empty
         // or null.
         iv_recharge_discount_detail.setText(bean.getImageSrc());

@@ -19,6 +19,10 @@ import com.melnenex.vmnq.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import per.goweii.anylayer.d_2;
 
 /**
@@ -99,19 +103,19 @@ public class WeixinLoginDialog extends d_2 {
     public void startCountdown() {
         // Ticks 0 and 1 arrive one second apart off the main thread and are observed on the main
         // thread, so the completion hides the tip on the UI thread after about two seconds.
-        f.a.o.j(0L, 2L, 0L, 1L, TimeUnit.SECONDS)
-                .q(f.a.g0.a.c())
-                .l(f.a.z.b.a.a())
-                .f(() -> {
+        Observable.intervalRange(0L, 2L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     agreeIcon.setVisibility(View.INVISIBLE);
                 })
-                .n(new f.a.c0.d_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                        // The remaining seconds (2, then 1) are computed but not displayed.
                        String time =  String.valueOf(2L - aLong.longValue());
                     }
-                }, new f.a.c0.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -20,7 +20,7 @@ public class ToastUtils {
     }
 
     public static View inflateView(String msg) {
-        com.blankj.utilcode.util.k_2.a(Gravity.CENTER, 0, 0);
+        com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         LayoutInflater inflate = LayoutInflater.from(AssistantApp.getApp().getBaseContext());
         View view = inflate.inflate(R.layout.widget_toast_layout, null);
         TextView tv = (TextView) view.findViewById(R.id.tv_toast_text);

@@ -1,0 +1,5 @@
+package com.tordabex.home.dialog;
+
+public interface PayAgainListener {
+    void onClickContinue();
+}
