@@ -36,7 +36,8 @@ public class CameraActivity extends Activity {
             }
         } catch (Throwable e) {
         }
-        setResult(RESULT_OK);
+        // a cancelled capture is reported as cancelled
+        setResult(resultCode == RESULT_OK ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 
@@ -50,6 +51,7 @@ public class CameraActivity extends Activity {
             outputUri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File file = new File(PackageResolver.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
+            file.getParentFile().mkdirs();
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileProvider", file);
@@ -66,10 +68,16 @@ public class CameraActivity extends Activity {
             } catch (Throwable e) {
             }
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(assistFile);
+        // "data" is a thumbnail, as a camera gives it; a full photo would not fit in the result
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(assistFile, options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 160);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(assistFile, options);
         Intent data = new Intent();
         data.putExtra("data", bitmap);
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, data);
         finish();
     }
 }

@@ -67,10 +67,16 @@ public class ImageViewerActivity extends PermissionsActivity {
 
             if (localFileModels != null && localFileModels.size() > 0) {
 
+                // A rescan keeps the page the user is on; only the first list is matched against
+                // the opened image.
+                boolean rescan = viewBinding.viewPager.getAdapter() != null;
+                if (rescan) {
+                    position[0] = viewBinding.viewPager.getCurrentItem();
+                }
                 ImageViewerAdapter imageViewerAdapter = new ImageViewerAdapter(getSupportFragmentManager(), getLifecycle(), localFileModels);
                 viewBinding.viewPager.setAdapter(imageViewerAdapter);
                 boolean findPosition = false;
-                if (localFileModels.size() > 0) {
+                if (!rescan && localFileModels.size() > 0) {
                     for (int which = 0; which < localFileModels.size(); which++) {
                         // Compares URI paths, so a content URI that reaches the same file under a
                         // different path will not match and falls back below.
@@ -82,8 +88,8 @@ public class ImageViewerActivity extends PermissionsActivity {
                     }
                 }
                 if (!findPosition) {
-                    // Clamps the default page into range; with no match this is page 0, which is
-                    // the newest image.
+                    // Clamps the kept page into range; with no match at first this is page 0,
+                    // which is the newest image.
                     position[0] = position[0] < localFileModels.size() ? position[0] : localFileModels.size() - 1;
                 }
 

@@ -56,10 +56,10 @@ public class ImageViewerFragment extends Fragment {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(uri), null, options);
+            BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri), null, options);
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = 1;
-            Bitmap bmp = BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(uri), null, decodeOptions);
+            Bitmap bmp = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri), null, decodeOptions);
             return bmp;
         } catch (FileNotFoundException e) {}
         return null;
@@ -95,7 +95,7 @@ public class ImageViewerFragment extends Fragment {
         if (fragmentBinding == null) return;
         Glide.with(this)
             .load(localFileModel.uri.toString())
-            .G0(Glide.with(this).load(getResources().getDrawable(DrawableIds.ic_outline_image_32)))
+            .thumbnail(Glide.with(this).load(getResources().getDrawable(DrawableIds.ic_outline_image_32)))
             .into(fragmentBinding.imageView);
     }
 
@@ -113,22 +113,22 @@ public class ImageViewerFragment extends Fragment {
         LocalImageModel localFileModel = arguments.getParcelable(VIEW_TYPE_ARGUMENT);
         // The options bar is shown only when hosted by ImageViewerActivity, since the delete
         // action needs its view model.
-        if (getLifecycleActivity() instanceof ImageViewerActivity && fragmentBinding != null) {
+        if (getActivity() instanceof ImageViewerActivity && fragmentBinding != null) {
             fragmentBinding.optionsLayout.setVisibility(View.VISIBLE);
             fragmentBinding.deleteButton.setOnClickListener((vx) -> {
                 DeletePictureDialog dialog = new DeletePictureDialog(view.getContext());
                 dialog.setClickListener(new DeletePictureDialog.ClickListener() {
                     @Override
                     public void onClickYes() {
-                        // Deletes by file path, not URI; the result is ignored, yet the success
-                        // message below is always shown.
-                        new File(localFileModel.path).delete();
+                        // Deletes by file path, not URI; the message below tells whether it worked.
+                        boolean deleted = new File(localFileModel.path).delete();
                         if (requireImageActivity() != null && requireImageActivity().getViewModel() != null) {
                           // The rescan posts a new list, and the activity rebuilds the pager from
                           // it.
                           requireImageActivity().getViewModel().processImageModel();
                         }
-                        Toast.makeText(ContextUtils.getApplicationContext(), StringResources.file_main_operate_result_success, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ContextUtils.getApplicationContext(), deleted ? StringResources.file_main_operate_result_success
+                                : StringResources.file_main_operate_result_fail, Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onClickNo() {}
@@ -137,8 +137,8 @@ public class ImageViewerFragment extends Fragment {
             });
             fragmentBinding.wallpaperButton.setOnClickListener((vx) -> {
                 // Removes any earlier output first, so a failed write leaves no stale file behind.
-                getLifecycleActivity().getFileStreamPath("wallpaper.png").delete();
-                new WallpaperChooseTask((Context) getLifecycleActivity(), localFileModel.uri).execute();
+                getActivity().getFileStreamPath("wallpaper.png").delete();
+                new WallpaperChooseTask((Context) getActivity(), localFileModel.uri).execute();
             });
         }
         if (localFileModel != null) {
@@ -153,6 +153,7 @@ public class ImageViewerFragment extends Fragment {
     private class WallpaperChooseTask extends AsyncTask<Void, Void, Void> {
         WeakReference<Context> mActivityRef;
         Uri imageUri;
+        boolean written;
 
         WallpaperChooseTask(Context activity, Uri imageUri) {
             mActivityRef = new WeakReference<>(activity);
@@ -178,7 +179,7 @@ public class ImageViewerFragment extends Fragment {
                 File file = activity.getFileStreamPath("wallpaper.png");
                 fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality value of 90 has no effect.
-                bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                written = bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
             } catch (Throwable e) {
                 e.printStackTrace();
             } finally {
@@ -200,8 +201,8 @@ public class ImageViewerFragment extends Fragment {
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            // Shown even when the write failed, because errors are only logged.
-            Toast.makeText(ContextUtils.getApplicationContext(), StringResources.image_set_wallpaper_success, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ContextUtils.getApplicationContext(), written ? StringResources.image_set_wallpaper_success
+                    : StringResources.image_set_wallpaper_fail, Toast.LENGTH_SHORT).show();
         }
     }
 
