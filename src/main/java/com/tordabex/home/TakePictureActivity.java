@@ -18,12 +18,15 @@ import com.app.lib.client.core.PackageResolver;
 import com.tordabex.home.dialog.SameDialog;
 import com.tordabex.home.util.AnalyticsEvents;
 import com.tordabex.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.a;
-import com.otaliastudios.cameraview.e_2;
-import com.otaliastudios.cameraview.g_2;
-import com.otaliastudios.cameraview.k_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.melnenex.vmnq.R;
 
 import vendor.permission.core.PermissionRequest;
@@ -51,7 +54,7 @@ public class TakePictureActivity extends AppCompatActivity {
         // their own dialog before making the request.
         cameraView.setRequestPermissions(false);
         cameraView.setLifecycleOwner(this);
-        cameraView.j(new PictureCaptureListener());
+        cameraView.addCameraListener(new PictureCaptureListener());
         String[] permissions = new String[]{
                 Manifest.permission.CAMERA
         };
@@ -86,15 +89,14 @@ public class TakePictureActivity extends AppCompatActivity {
         sameDialog.show();
     }
     private void openFrontCamera() {
-        if (f_2.b(Manifest.permission.CAMERA)) {
-            // Switching is ignored while the camera is busy, because the checks on w() and y()
-            // return early.
-            if (cameraView.w() || cameraView.y()) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+            // Switching is ignored while the camera is busy taking a picture or a video.
+            if (cameraView.isTakingPicture() || cameraView.isTakingVideo()) {
                 return;
             }
-            cameraView.G();
-            // The local variable is never read, so switching relies only on G().
-            com.otaliastudios.cameraview.l.f_2 target = com.otaliastudios.cameraview.l.f_2.FRONT;
+            cameraView.toggleFacing();
+            // The local variable is never read, so switching relies only on toggleFacing().
+            Facing target = Facing.FRONT;
         } else ToastUtils.show(getString(R.string.Please_enable_camera));
     }
 
@@ -113,10 +115,10 @@ public class TakePictureActivity extends AppCompatActivity {
             requestPermission(getString(R.string.storage_permission), permissions);
             return;
         }
-        if (cameraView.w()) {
+        if (cameraView.isTakingPicture()) {
             return;
         }
-        cameraView.F();
+        cameraView.takePicture();
     }
 
     public void saveBitmap(Bitmap bitmap) {
@@ -169,36 +171,36 @@ public class TakePictureActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    private class PictureCaptureListener extends com.otaliastudios.cameraview.c {
+    private class PictureCaptureListener extends CameraListener {
         @Override
-        public void c() {
-            super.c();
+        public void onCameraClosed() {
+            super.onCameraClosed();
         }
 
         @Override
-        public void d(@NonNull com.otaliastudios.cameraview.b result) {
-            super.d(result);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
         }
 
         @Override
-        public void e(@NonNull e_2 event) {
-            super.e(event);
+        public void onCameraOpened(@NonNull CameraOptions options) {
+            super.onCameraOpened(options);
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void i(@NonNull g_2 picture) {
-            super.i(picture);
+        public void onPictureTaken(@NonNull PictureResult picture) {
+            super.onPictureTaken(picture);
             try {
                 // The picture is decoded into a Bitmap bounded by 1000×1000 before saving. Any
                 // exception thrown while starting the decode is silently dropped.
-                picture.b(1000, 1000, new a() {
+                picture.toBitmap(1000, 1000, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         saveBitmap(bitmap);
                     }
                 });
@@ -207,23 +209,23 @@ public class TakePictureActivity extends AppCompatActivity {
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
         }
 
         @Override
-        public void l(@NonNull k_2 event) {
-            super.l(event);
+        public void onVideoTaken(@NonNull VideoResult event) {
+            super.onVideoTaken(event);
         }
 
         @Override
-        public void m(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.m(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
     }
 }

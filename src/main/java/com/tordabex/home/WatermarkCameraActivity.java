@@ -31,7 +31,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
-import com.tordabex.h.ToastUtils;
 import com.tordabex.home.Utils.ItemJsonUtils;
 import com.tordabex.home.Utils.BitmapUtils;
 import com.tordabex.home.Utils.PrefUtils;
@@ -39,6 +38,7 @@ import com.tordabex.home.Utils.LocationPermissionUtils;
 import com.tordabex.home.Utils.LocationOptionsHolder;
 import com.tordabex.home.Utils.StoragePermissionUtils;
 import com.tordabex.home.Utils.ImageSaver;
+import com.tordabex.util.ToastUtils;
 import com.tordabex.home.View.watermark.CropView;
 import com.tordabex.home.View.watermark.DragRelativeLayout2;
 import com.tordabex.home.View.watermark.LaLgWrapView;
@@ -53,11 +53,21 @@ import com.tordabex.home.t0.WaterMarkEvent;
 import com.tordabex.home.t0.PermissionGrantedEvent;
 import com.tordabex.home.t0.PresetPhotoEvent;
 import com.tordabex.home.t0.LocationAddressEvent;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.e_2;
-import com.otaliastudios.cameraview.l.f_2;
-import com.otaliastudios.cameraview.o.b;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.melnenex.vmnq.R;
 
 import vendor.permission.core.PermissionCallback;
@@ -174,7 +184,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
 
     /**
      * Guarded by presetLoaded, this runs at most once per activity instance. It is reached from
-     * the camera error callback and from the preset photo event.
+     * the camera opened callback and from the preset photo event.
      */
     private void addPresetWaterMark() {
         if (presetLoaded) {
@@ -313,7 +323,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
             public void run() {
                 Rect rect = PrefUtils.getViewRect(pictureView);
                 if (rect != null) {
-                    FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) cropView.getLayoutParams();
+                    FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) cropView.getLayoutParams());
                     contentParams.width = rect.width();
                     contentParams.height = rect.height();
                     editWaterMarkContainer.setLayoutParams(contentParams);
@@ -391,7 +401,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                                 if (currentWaterMarkView != null
                                         && currentWaterMarkView instanceof DragHost
                                         && editWaterMarkContainer.getLayoutParams() != null) {
-                                    ((DragRelativeLayout2) currentWaterMarkView).setMaxScaleWidth(editWaterMarkContainer.getLayoutParams().width);
+                                    ((DragRelativeLayout2) currentWaterMarkView).setMaxScaleWidth(contentContainer.getWidth());
                                 }
                             }
                         }, 100);
@@ -409,6 +419,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         // may be only partly configured in that case.
         try {
             //初始化client
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(this);
             locationOption = new AMapLocationClientOption();
             // 设置定位监听
@@ -474,7 +487,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         cameraView.setLifecycleOwner(this);
 
         // 照相机打开及关闭回调
-        cameraView.j(new CameraCallbacks());
+        cameraView.addCameraListener(new CameraCallbacks());
         cameraView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -482,9 +495,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
             }
         });
 
-        cameraView.k(new com.otaliastudios.cameraview.o.d_2() {
+        cameraView.addFrameProcessor(new FrameProcessor() {
             @Override
-            public void a(@NonNull b data) {
+            public void process(@NonNull Frame data) {
             }
         });
 
@@ -596,13 +609,13 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
      */
     private void loadPresetPhoto(PresetPhotoBean bean) {
         // The bitmap is decoded as RGB_565, so a preset photo keeps no alpha channel.
-        com.bumptech.glide.c.w(this)
-                .b()
-                .D0(bean.getFile())
-                .l(com.bumptech.glide.load.b.PREFER_RGB_565)
-                .w0(new com.bumptech.glide.u.j.c<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(bean.getFile())
+                .format(DecodeFormat.PREFER_RGB_565)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.u.k.b<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         capturedBitmap = resource;
                         showPhotoPreview(capturedBitmap);
                     }
@@ -619,12 +632,12 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
     private void openFrontCamera() {
         // The method returns early when either check on cameraView holds, so a switch is not
         // started during one of those states.
-        if (g_2.b(Manifest.permission.CAMERA)) {
-            if (cameraView.y() || cameraView.z()) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+            if (cameraView.isTakingPicture() || cameraView.isTakingVideo()) {
                 return;
             }
-            cameraView.H();
-            f_2 facing = f_2.FRONT;
+            cameraView.toggleFacing();
+            Facing facing = Facing.FRONT;
         } else {
             ToastUtils.showToast("请开启照相权限");
         }
@@ -642,12 +655,12 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         }
         // A photo is taken only when both camera and storage access are present. Otherwise the
         // dialog for whichever is missing is shown.
-        if (g_2.b(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             if (StoragePermissionUtils.hasStorageAccess()) {
-                if (cameraView.y()) {
+                if (cameraView.isTakingPicture()) {
                     return;
                 }
-                cameraView.G();
+                cameraView.takePicture();
             } else {
                 showPermissionDialog(getString(R.string.tip_request_storage_take_pic),
                         StoragePermissionUtils.getStoragePermissions());
@@ -728,6 +741,8 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                     }
                     // The container is switched to wrap_content, centered, and the capture is
                     // posted. That way the new layout has been applied before the bitmap is taken.
+                    // The preview layout is put back right after the capture.
+                    ViewGroup.LayoutParams previewParams = container.getLayoutParams();
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = Gravity.CENTER;
@@ -737,6 +752,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                         public void run() {
                             //截取拍照区域控件
                             Bitmap output = BitmapUtils.captureView(container);
+                            container.setLayoutParams(previewParams);
                             //显示删除编辑框
                             if (currentWaterMarkView != null && currentWaterMarkView instanceof DragHost) {
                                 ((DragHost) currentWaterMarkView).showBorder();
@@ -796,6 +812,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         // The cache is cleared on destroy, so a new activity instance fetches the address afresh.
         ItemJsonUtils.clearCache();
     }
@@ -911,23 +930,23 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         loadPresetPhoto(event.getBean());
     }
 
-    private class CameraCallbacks extends com.otaliastudios.cameraview.c {
+    private class CameraCallbacks extends CameraListener {
 
         @Override
-        public void c() {
-            super.c();
+        public void onCameraClosed() {
+            super.onCameraClosed();
         }
 
         @Override
-        public void d(@NonNull com.otaliastudios.cameraview.b videoResult) {
-            super.d(videoResult);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
         }
 
         @Override
-        public void e(@NonNull e_2 cameraError) {
-            super.e(cameraError);
+        public void onCameraOpened(@NonNull CameraOptions options) {
+            super.onCameraOpened(options);
 
-            // After a camera error, the preset watermark is added only if the area is still empty,
+            // When the camera opens, the preset watermark is added only if the area is still empty,
             // so the screen is not left blank.
             if (editWaterMarkContainer.getChildCount() <= 0) {
                 addPresetWaterMark();
@@ -935,19 +954,19 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         }
 
         @Override
-        public void f(float newZoom, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newZoom, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void i(@NonNull com.otaliastudios.cameraview.g_2 result) {
-            super.i(result);
+        public void onPictureTaken(@NonNull PictureResult result) {
+            super.onPictureTaken(result);
             try {
                 // The picture is decoded to fit within 1000 by 1000. Any exception is dropped, so
                 // nothing is saved and no toast is shown.
-                result.b(1000, 1000, new com.otaliastudios.cameraview.a() {
+                result.toBitmap(1000, 1000, new BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         savePhoto(bitmap);
                     }
                 });
@@ -957,23 +976,23 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
 
         @Override
-        public void k() {
-            super.k();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
         }
 
         @Override
-        public void l(@NonNull com.otaliastudios.cameraview.k_2 event) {
-            super.l(event);
+        public void onVideoTaken(@NonNull VideoResult result) {
+            super.onVideoTaken(result);
         }
 
         @Override
-        public void m(float focusValue, @NonNull float[] fingers, @Nullable PointF[] points) {
-            super.m(focusValue, fingers, points);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
     }
 }

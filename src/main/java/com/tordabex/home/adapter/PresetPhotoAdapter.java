@@ -53,7 +53,7 @@ public class PresetPhotoAdapter extends BaseQuickAdapter<PresetPhotoBean, BaseVi
         } else {
             // not an image: show the first frame
             Glide.with(mContext)
-                    .q(new RequestOptions().frame(0L))
+                    .applyDefaultRequestOptions(new RequestOptions().frame(0L))
                     .load(file)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(imageView);

@@ -1,6 +1,6 @@
 package com.tordabex.home.bean;
 
-import com.tordabex.common.base.BaseBean;
+import com.tordabex.net.BaseBean;
 
 import java.io.File;
 

@@ -267,7 +267,7 @@ public class CheckInFour extends DragRelativeLayout2 implements View.OnClickList
     }
 
     public void setDateTime(long time) {
-        binding.tvDateText.setText(TimeUtils.b(new Date(time)));
+        binding.tvDateText.setText(TimeUtils.getChineseWeek(new Date(time)));
         binding.tvTime.setText(TimeUtils.date2String(new Date(time), "HH:mm"));
         binding.tvDate.setText(TimeUtils.date2String(new Date(time), "yyyy-MM-dd"));
     }

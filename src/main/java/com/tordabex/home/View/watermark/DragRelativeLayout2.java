@@ -21,8 +21,8 @@ import com.tordabex.home.Utils.DensityUtils;
 import com.tordabex.home.bean.watermark.DragImageView;
 import com.tordabex.home.bean.watermark.MarkTimeFormat;
 import com.tordabex.home.constant.Corner;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -47,8 +47,12 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
      * moveRawWithEdgeCheck, which tests bounds against the global visible rect.
      */
     public static boolean useRawMove = true;
+    /**
+     * When true the drag edges keep the content area's on-screen top; otherwise they start at 0.
+     */
+    public static boolean FULL_SCREEN = false;
     private final String tag = DragImageView.class.getSimpleName();
-    private static final float ICON_SIZE = k_2.a(30f);
+    private static final float ICON_SIZE = SizeUtils.dp2px(30f);
     private Handler handler;
     private final int touchSlop;
     private boolean clickPending;
@@ -136,8 +140,8 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
         layoutY = 0;
         scale = 1.0f;
         baseScale = 1.0f;
-        // Default cap on scaled width, taken from j_2.a(); setMaxScaleWidth can replace it.
-        maxScaleWidth = j_2.a();
+        // Default cap on scaled width, the screen width; setMaxScaleWidth can replace it.
+        maxScaleWidth = ScreenUtils.getScreenWidth();
         rotationLocked = true;
         useParentRotation = true;
 
@@ -147,14 +151,14 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
         // This class is its own long-click listener. The handler-posted Runnable (run) also calls
         // onLongClick directly when the press stays within slop.
         setOnLongClickListener(this);
-        k_2.a(24f);
-        k_2.a(13f);
-        k_2.a(50f);
+        SizeUtils.dp2px(24f);
+        SizeUtils.dp2px(13f);
+        SizeUtils.dp2px(50f);
     }
 
 
     private void applyVerticalPadding(View view) {
-        setVerticalPadding(view, k_2.a(getPaddindVerticalDp()));
+        setVerticalPadding(view, SizeUtils.dp2px(getPaddindVerticalDp()));
     }
 
     private void setVerticalPadding(View view, int paddingPx) {
@@ -352,7 +356,7 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
             Log.e(tag, "ACTION_DOWN : before isTouchOnEdge");
             View actualDisplayView = getActualDisplayView();
             DragConfig.threshold = (int) ICON_SIZE;
-            int touchRadius = k_2.a(50f);
+            int touchRadius = SizeUtils.dp2px(50f);
             // Overrides the 50 dp value just above. The corner hit radius is effectively 90 dp.
             touchRadius = DensityUtils.dp2px(getContext(), 90);
             anchor = BitmapUtils.getTouchedCorner(getActualDisplayView(), (int) event.getRawX(), (int) event.getRawY(), touchRadius);
