@@ -396,7 +396,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                     RechargeActivity.start2(this);
                     break;
                 }
-                SetPassWordActivity.start(this,deviceInfoBean);
+                SetPasswordDefalutActivity.start(this,deviceInfoBean);
                 break;
             case R.id.background_anti_cleaning_view:
                 onBackgroundCleaningClick();

@@ -56,6 +56,10 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
 
     private DeviceinforMationBean deviceInfo;
 
+    public static void start(Context context, DeviceinforMationBean bean) {
+        context.startActivity(new Intent(context, SetPasswordDefalutActivity.class).putExtra("LOCATION_SERVICE_INFO_BEANS", bean));
+    }
+
     /**
      * 关闭输入法
      */
@@ -186,7 +190,7 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
                 try {
                     String find = EmptyText.getKey();
                     String plainData = confirmPassword;
-                    String encrypted = CryptoUtils.encrypt(plainData, find);
+                    byte[] encrypted = CryptoUtils.encrypt(plainData, find);
                     String encoded = CryptoUtils.encode(encrypted);
                     deviceInfo.getPasswordInfoBeans().setPasswordNum(encoded);
                 } catch (Exception e) {

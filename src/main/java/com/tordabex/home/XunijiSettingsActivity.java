@@ -271,7 +271,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                             }
                         }
                         // The analytics event is sent whether or not any device matched.
-                        com.tordabex.home.util.AnalyticsEvents.onEvent(XunijiSettingsActivity.this, "102028", "删除模拟器");
+                        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this, "102028", "删除模拟器");
                     }
 
                     @Override
@@ -287,7 +287,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                     RechargeActivity.start2(this);
                     return;
                 }
-                SetPassWordActivity.start(XunijiSettingsActivity.this, deviceInfo);
+                SetPasswordDefalutActivity.start(XunijiSettingsActivity.this, deviceInfo);
                 break;
             case R.id.superuser_view:
                 if (VipState.getVipStatus() != 1) {
@@ -346,7 +346,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
         findViewById(R.id.xposed_view).setOnClickListener(this);
         findViewById(R.id.google_services_view).setOnClickListener(this);
         findViewById(R.id.camera_view).setOnClickListener(this);
-        com.tordabex.home.util.AnalyticsEvents.onEvent(this, "102053", "用户进入虚拟机桌面的设置页面");
+        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(this, "102053", "用户进入虚拟机桌面的设置页面");
 
     }
 
@@ -416,9 +416,9 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                 case 10404:
                     deviceInfo.setCameraFunction(enabled);
                     if (enabled){
-                        com.tordabex.home.util.AnalyticsEvents.onEvent(XunijiSettingsActivity.this,"102024","开启照相机功能");
+                        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this,"102024","开启照相机功能");
                     }else{
-                        com.tordabex.home.util.AnalyticsEvents.onEvent(XunijiSettingsActivity.this,"102025","关闭照相机功能");
+                        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this,"102025","关闭照相机功能");
                     }
                     break;
                 case 10505:
@@ -427,9 +427,9 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                     // right away, before the save below.
                     refreshBackgroundAntiCleaning();
                     if (enabled){
-                        com.tordabex.home.util.AnalyticsEvents.onEvent(XunijiSettingsActivity.this,"102026","开启后台防清理功能");
+                        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this,"102026","开启后台防清理功能");
                     }else{
-                        com.tordabex.home.util.AnalyticsEvents.onEvent(XunijiSettingsActivity.this,"102027","关闭后台防清理功能");
+                        com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this,"102027","关闭后台防清理功能");
                     }
                     break;
                 case 10303:

@@ -132,6 +132,24 @@ public class VirtualDeviceStore {
         for (int n = 2; contains(list, name); n++) {
             name = modelName + "(" + n + ")";
         }
+        BasicInfoRestBean info = newBasicInfo(modelName);
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        DeviceinforMationBean bean = new DeviceinforMationBean();
+        bean.setUniqueName(name);
+        bean.setBasicInfoRestBean(info);
+        bean.setChoosePhoneSizeSetBeans(new ChoosePhoneSizeSetBean(dm.widthPixels, dm.heightPixels, dm.densityDpi, dm.density, dm.widthPixels + "x" + dm.heightPixels));
+        bean.setLocationServiceInfoBeans(new LocationServiceInfoBean());
+        bean.setPasswordInfoBeans(new PasswordInfoBean(false, ""));
+        bean.setRefreshRateSettings("60Hz");
+        saveDeviceDetails(name, bean);
+        list.add(new DeviceNameBean(name));
+        saveDeviceNameList(JSON.toJSONString(list));
+    }
+
+    /**
+     * 按机型生成一份新的设备信息: 品牌、型号、GPU 来自机型, 其余随机
+     */
+    public static BasicInfoRestBean newBasicInfo(String modelName) {
         BasicInfoRestBean info = new BasicInfoRestBean();
         info.setAndroidId(DeviceInfo.randomString(16, true));
         info.setManufacturer(DeviceInfo.getBrandName(modelName));
@@ -144,17 +162,7 @@ public class VirtualDeviceStore {
         info.setWifiName("WiFi-" + DeviceInfo.randomString(4, false));
         info.setImei("86" + DeviceInfo.randomString(13, false));
         info.setRealdeviceName(modelName);
-        DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        DeviceinforMationBean bean = new DeviceinforMationBean();
-        bean.setUniqueName(name);
-        bean.setBasicInfoRestBean(info);
-        bean.setChoosePhoneSizeSetBeans(new ChoosePhoneSizeSetBean(dm.widthPixels, dm.heightPixels, dm.densityDpi, dm.density, dm.widthPixels + "x" + dm.heightPixels));
-        bean.setLocationServiceInfoBeans(new LocationServiceInfoBean());
-        bean.setPasswordInfoBeans(new PasswordInfoBean(false, ""));
-        bean.setRefreshRateSettings("60Hz");
-        saveDeviceDetails(name, bean);
-        list.add(new DeviceNameBean(name));
-        saveDeviceNameList(JSON.toJSONString(list));
+        return info;
     }
 
     private static boolean contains(List<DeviceNameBean> list, String name) {
