@@ -2,6 +2,7 @@
 package com.maning.pswedittextlibrary;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Editable;
@@ -22,12 +23,11 @@ public class MNPasswordEditText extends EditText {
 
     public MNPasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int max = 6;
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) max = ((InputFilter.LengthFilter) filter).getMax();
-        }
-        length = max;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+        // android:maxLength only: newer platforms also give every EditText a long default LengthFilter
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLength});
+        length = array.getInt(0, 6);
+        array.recycle();
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         setCursorVisible(false);
         setBackground(null);
         addTextChangedListener(new TextWatcher() {

@@ -53,4 +53,12 @@ public class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs().getBoolean(key, defaultValue);
     }
+
+    public String[] allKeys() {
+        return prefs().getAll().keySet().toArray(new String[0]);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs().edit().remove(key).commit();
+    }
 }

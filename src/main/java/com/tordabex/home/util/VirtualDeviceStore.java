@@ -75,6 +75,21 @@ public class VirtualDeviceStore {
         return kv().decodeBool("delete_all_file_flag", false);
     }
 
+    // 清掉已删除设备(不在列表中)的信息和快捷启动应用, 再复位删除标记
+    public static void clearDeletedDevices() {
+        List<String> names = new ArrayList<>();
+        for (DeviceNameBean bean : getDeviceNameList()) {
+            names.add(bean.getDeviceName());
+        }
+        for (String key : kv().allKeys()) {
+            String name = key.replaceFirst("^(device_details_|fast_start_apps_)", "");
+            if (!name.equals(key) && !names.contains(name)) {
+                kv().removeValueForKey(key);
+            }
+        }
+        setDeleteAllFileFlag(false);
+    }
+
     public static int getVipLevel() {
         return kv().decodeInt("user_is_vip", 0);
     }

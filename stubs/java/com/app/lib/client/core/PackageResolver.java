@@ -18,6 +18,8 @@ import com.app.remote.InstallResult;
 import com.app.remote.RemoteAppInfo;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -82,6 +84,11 @@ public class PackageResolver {
 
     public synchronized RemoteAppInfo getInstalledAppInfo(String packageName, int flags) {
         return apps.get(packageName);
+    }
+
+    /** Every package installed in the engine, by name. */
+    public synchronized List<RemoteAppInfo> getInstalledApps(int flags) {
+        return new ArrayList<>(apps.values());
     }
 
     /** Installs an APK file, or a host package by its APK path, into user 0. */
