@@ -86,6 +86,7 @@ public class PackageResolver {
         return apps.get(packageName);
     }
 
+    /** Every package installed in the engine, by name. */
     public synchronized List<RemoteAppInfo> getInstalledApps(int flags) {
         return new ArrayList<>(apps.values());
     }
