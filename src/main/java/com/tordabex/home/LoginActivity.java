@@ -34,12 +34,15 @@ import com.melnenex.vmnq.R;
 
 import com.alibaba.fastjson.JSON;
 
-import f.a.o;
-
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen that signs in with a phone number and an SMS code. The agreement box starts
@@ -354,21 +357,21 @@ public class LoginActivity extends AppCompatActivity {
      * finished.
      */
     public void startCountdown() {
-        o.j(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .q(f.a.g0.a.c())
-                .l(f.a.z.b.a.a())
-                .f(() -> {
+        Observable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> {
                     loginButtonCode.setVisibility(View.VISIBLE);
                     loginTextTime.setVisibility(View.GONE);
 
                 })
-                .n(new f.a.c0.d_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         String timeStr = String.valueOf(60L - aLong);
                         loginTextTime.setText(getString(R.string.login_left_time_text, timeStr));
                     }
-                }, new f.a.c0.d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

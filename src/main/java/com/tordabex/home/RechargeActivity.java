@@ -328,6 +328,9 @@ public class RechargeActivity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         privilegeRecycler.setLayoutManager(gridLayoutManager);
         privilegeRecycler.setAdapter(privilegeAdapter);
+        // 特权格子只作展示, 点击不做处理
+        privilegeAdapter.listener = bean -> {
+        };
         if (null != privileges) {
             privilegeAdapter.setNewData(privileges);
         }
@@ -652,6 +655,7 @@ public class RechargeActivity extends AppCompatActivity {
         params.put("paymentId", selectedPayMode.getId());
         params.put("rechargeItemId", selectedRechargeItem.getId());
         params.put("paymentCode", selectedPayMode.getPaymentCode());
+        loadingView.setVisibility(View.VISIBLE);
 
         HttpHelper.postAuthWithPkg("https://backend.example/order/createorder", JSON.toJSONString(params), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
             @Override
