@@ -1,0 +1,64 @@
+package com.tordabex.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melnenex.vmnq.R;
+import com.tordabex.AssistantApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AssistantApp.class)
+public class MineScreensTest {
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void settingsLeadToVersionAndToAccountDeletion() {
+        SPUtils.getInstance().put("sms_login", true);
+        SPUtils.getInstance().put("weixin_login_state", true);
+        SetMineCenterActivity settings = Robolectric.buildActivity(SetMineCenterActivity.class).setup().get();
+        settings.findViewById(R.id.set_version_view).performClick();
+        VersionDetailActivity version = next(settings, VersionDetailActivity.class);
+        assertEquals("当前版本：v1.0", ((TextView) version.findViewById(R.id.version_name)).getText().toString());
+
+        settings.findViewById(R.id.set_cancellation_view).performClick();
+        AccountDeleteActivity delete = next(settings, AccountDeleteActivity.class);
+        delete.findViewById(R.id.account_delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(delete.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("sms_login"));
+        assertFalse(SPUtils.getInstance().getBoolean("weixin_login_state"));
+    }
+
+    @Test
+    public void businessRequestNeedsContactAndContent() {
+        BusinesSubmitActivity activity = Robolectric.buildActivity(BusinesSubmitActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.busines_contact)).setText("13800138000");
+        activity.findViewById(R.id.busines_submit).performClick();
+        assertEquals(activity.getString(R.string.busines_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        ((EditText) activity.findViewById(R.id.busines_content)).setText("渠道合作");
+        activity.findViewById(R.id.busines_submit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
