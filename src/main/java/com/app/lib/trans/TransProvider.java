@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
@@ -59,11 +58,12 @@ public class TransProvider extends ContentProvider {
             translators.put(key, translator);
         }
         if (translator != null && !TextUtils.isEmpty(text)) {
-            Task<String> task = translator.translate(text);
             try {
+                // The language model has to be on the device before a translation can succeed.
+                Tasks.await(translator.downloadModelIfNeeded());
                 // Blocks until translation finishes. On any failure, text keeps the input, so the
                 // cursor returns it unchanged.
-                text = Tasks.await(task);
+                text = Tasks.await(translator.translate(text));
             } catch (Throwable ignored) {}
             String[] columns = new String[]{"translate"};
             MatrixCursor cursor = new MatrixCursor(columns);

@@ -8,6 +8,10 @@ public class Translator {
     Translator() {
     }
 
+    public Task<Void> downloadModelIfNeeded() {
+        return Tasks.forResult(null);
+    }
+
     public Task<String> translate(String text) {
         return Tasks.forResult(text);
     }
