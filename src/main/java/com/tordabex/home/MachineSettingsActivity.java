@@ -396,7 +396,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                     RechargeActivity.start2(this);
                     break;
                 }
-                SetPassWordActivity.start(this,deviceInfoBean);
+                SetPasswordDefalutActivity.start(this,deviceInfoBean);
                 break;
             case R.id.background_anti_cleaning_view:
                 onBackgroundCleaningClick();
@@ -418,13 +418,12 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                     @Override
                     public void onClickYes() {
                         List<DeviceNameBean> deviceNameList = VirtualDeviceStore.getDeviceNameList();
-                        // After a match the loop keeps going with the index shifted by one, and
-                        // then the screen finishes. The analytics event is sent even when no name
-                        // matched. If the same name appears more than once, each match saves and
-                        // posts again.
+                        // Every matching name is removed, then the screen finishes. The analytics
+                        // event is sent even when no name matched. If the same name appears more
+                        // than once, each match saves and posts again.
                         for (int i = 0; i < deviceNameList.size(); i++) {
                             if (deviceInfoBean.getUniqueName().equals(deviceNameList.get(i).getDeviceName())) {
-                                deviceNameList.remove(i);
+                                deviceNameList.remove(i--);
                                 String strJson = JSON.toJSONString(deviceNameList);
                                 VirtualDeviceStore.saveDeviceNameList(strJson);
                                 // Event 3 is posted after the list is saved, so the observers see
@@ -435,10 +434,10 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                                 LocationModel locationModel = new LocationModel();
                                 locationModel.isOpen = false;
                                 LocationStore.saveLocation(deviceInfoBean.getUniqueName(), locationModel);
-                                finish();
                             }
                         }
                         AnalyticsEvents.reportTalkingDataEvent(MachineSettingsActivity.this, "102028", "删除模拟器");
+                        finish();
                     }
 
                     @Override

@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
                             // If the token reads back empty after saving, nothing happens. No
                             // error is shown and no navigation takes place, so the splash stays
                             // up.
-                            if (StringUtils.isNotEmpty(SettingsStore.getToken())) {
+                            if (StringUtils.isNotEmpty(SettingsStore.getToken().getAccessToken())) {
                                 ConfigLoader.loadUserInfo(userDataTag, () -> {
                                     ConfigLoader.loadConfig(configTag, () -> {
                                         long endTime = System.currentTimeMillis();

@@ -128,7 +128,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         SPUtils.getInstance().put(Constants.weixinHeadImgUrl, "");
         // The default icon is loaded through Glide so it replaces any avatar Glide already put
         // into this view.
-        Glide.with(getContext()).load(getLifecycleActivity().getDrawable(R.drawable.user_icon)).into(userIcon);
+        Glide.with(getContext()).load(getActivity().getDrawable(R.drawable.user_icon)).into(userIcon);
         SPUtils.getInstance().put("sms_login", false);
         SPUtils.getInstance().put("weixin_login_state", false);
         SPUtils.getInstance().put("", "");
@@ -212,19 +212,19 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.member_center_view:
-                RechargeActivity.start2(getLifecycleActivity());
+                RechargeActivity.start2(getActivity());
 
                 AnalyticsEvents.reportTalkingDataEvent(getContext(),"102055","点击进入会员中心-我的页面");
                 break;
             case R.id.part_view1:
-                RechargeActivity.start2(getLifecycleActivity());
+                RechargeActivity.start2(getActivity());
                 AnalyticsEvents.reportTalkingDataEvent(getContext(),"102056","点击“您未开通会员“-我的页面");
                 break;
             case R.id.app_protocol_title_view:
-                WebActivity.start(getLifecycleActivity(), getString(R.string.app_protocol_title), "https://app.example/UserProtocol.html");
+                WebActivity.start(getActivity(), getString(R.string.app_protocol_title), "https://app.example/UserProtocol.html");
                 break;
             case R.id.people_protocol_title_view:
-                WebActivity.start(getLifecycleActivity(), getString(R.string.people_protocol_title), "https://app.example/yinsi.html");
+                WebActivity.start(getActivity(), getString(R.string.people_protocol_title), "https://app.example/yinsi.html");
                 break;
             case R.id.setting_logout_view:
                 LogoutDialog dialog = new LogoutDialog(getContext(), getContext().getString(R.string.sure_login_out_tip));
@@ -247,7 +247,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             case R.id.join_a_membership_group_view:
                 // Members with status 1 get the group link; everyone else is sent to recharge.
                 if (VipState.getVipStatus() != 1) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                 } else {
                     // Unlike help center, this branch has no null check on config and relies on
                     // onCreateView having loaded it.
@@ -274,7 +274,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             case R.id.help_center_view:
                 if (config != null) {
                     if(!TextUtils.isEmpty(config.getFeedbackCenterUrl()))
-                    WebActivity.start(getLifecycleActivity(), getString(R.string.help_center), config.getFeedbackCenterUrl());
+                    WebActivity.start(getActivity(), getString(R.string.help_center), config.getFeedbackCenterUrl());
                 }
                 break;
             default:

@@ -34,7 +34,6 @@ import com.tordabex.home.util.AnalyticsEvents;
 import com.tordabex.home.util.VipState;
 import com.tordabex.home.util.VirtualDeviceStore;
 import com.tordabex.home.dialog.SameDialog;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
@@ -74,7 +73,6 @@ public class VirtualMachineFragment extends Fragment {
     private List<DeviceinforMationBean> deviceList;
     //虚拟机列表适配器
     private HomeMihexunjiAdapter adapter;
-    private BaseViewHolder viewHolder;
     /**
      * Updated by the gallery's selection callback and used when the gallery scrolls back after
      * setup.
@@ -116,7 +114,7 @@ public class VirtualMachineFragment extends Fragment {
     private void setupGallery() {
         // All item actions go through the listener below. Most of them save the tapped device
         // first and then check VIP status before opening the target screen.
-        adapter = new HomeMihexunjiAdapter(R.layout.mihexiniji_item_layout, getLifecycleActivity());
+        adapter = new HomeMihexunjiAdapter(R.layout.mihexiniji_item_layout, getActivity());
         adapter.setListener(new HomeMihexunjiAdapter.OnHomeMihexunjiListener() {
             @Override
             public void onAppLaunch(DeviceinforMationBean bean, String packageName) {
@@ -127,7 +125,7 @@ public class VirtualMachineFragment extends Fragment {
                 mmkv.encode("getCurUniqueName", bean.getUniqueName());
                 // Unlike the other actions, this one requires VIP even when payment mode is off.
                 if (VipState.getVipStatus() != 1) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                     return;
                 }
                 StartingUpActivity.startWithDevice(getContext(), bean, "applicationFastEnter");
@@ -139,7 +137,7 @@ public class VirtualMachineFragment extends Fragment {
                 // Non-VIP users are blocked only while payment mode is on. Otherwise the action
                 // goes ahead.
                 if (VipState.getVipStatus() != 1 && VipState.isPaymentMode()) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                     return;
                 }
                 AddFastApplicationActivity.start(getContext());
@@ -150,7 +148,7 @@ public class VirtualMachineFragment extends Fragment {
              */
             @Override
             public void onMaskingClick(DeviceinforMationBean bean) {
-                RechargeActivity.start2(getLifecycleActivity());
+                RechargeActivity.start2(getActivity());
             }
 
             @Override
@@ -167,7 +165,7 @@ public class VirtualMachineFragment extends Fragment {
             public void onRunClick(DeviceinforMationBean bean) {
                 saveSelectedDevice(bean);
                 if (VipState.getVipStatus() != 1 && VipState.isPaymentMode()) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                     return;
                 }
                 StartingUpActivity.startWithDevice(getContext(), bean, "fastRunDesktopEnter");
@@ -178,7 +176,7 @@ public class VirtualMachineFragment extends Fragment {
             public void onClearSpaceClick(DeviceinforMationBean bean) {
                 saveSelectedDevice(bean);
                 if (VipState.getVipStatus() != 1 && VipState.isPaymentMode()) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                     return;
                 }
                 // The message shows the current cache size, read before the user confirms.
@@ -212,7 +210,7 @@ public class VirtualMachineFragment extends Fragment {
                 // can still use it. It is written to storage only once the check passes.
                 selectedDevice = bean;
                 if (VipState.getVipStatus() != 1 && VipState.isPaymentMode()) {
-                    RechargeActivity.start2(getLifecycleActivity());
+                    RechargeActivity.start2(getActivity());
                     return;
                 }
                 saveSelectedDevice(bean);
@@ -236,7 +234,7 @@ public class VirtualMachineFragment extends Fragment {
                     if(!VipState.isPaymentMode() && deviceNames.size() <= 0){
                         AddMachineActivity.start(getContext());
                     }else{
-                        RechargeActivity.start2(getLifecycleActivity());
+                        RechargeActivity.start2(getActivity());
                     }
                 }
             }
@@ -299,9 +297,9 @@ public class VirtualMachineFragment extends Fragment {
         // battery-optimization exemption exists.
         if (requestCode == 1001001001 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (adapter.isBatteryOptimizationIgnored()) {
-                // The anti-cleaning flag is saved only when the exemption has been granted and
-                // both references are set.
-                if (selectedDevice != null && viewHolder != null) {
+                // The anti-cleaning flag is saved only when the exemption has been granted and a
+                // device is selected.
+                if (selectedDevice != null) {
                     selectedDevice.setBackgroundAntiCleaning(true);
                     VirtualDeviceStore.saveDeviceDetails(selectedDevice.getUniqueName(), selectedDevice);
                 }
