@@ -150,20 +150,20 @@ public class NewMainActivityTest {
         assertEquals("com.tordabex.home.MachineSettingsActivity", started());
         click(card, R.id.clear_space_tv);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.yes);
-        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.clean_storage_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void mineTabShowsIdAndVipStateAndLogsOut() throws Exception {
         click(R.id.tab_mine);
         TestHost.await(() -> text(R.id.user_id).equals("ID: 10001"));
-        assertEquals("您未开通会员", text(R.id.user_vip_state));
+        assertEquals(main.getString(R.string.Not_a_VIP), text(R.id.user_vip_state));
         assertEquals(View.GONE, main.findViewById(R.id.setting_logout_view).getVisibility());
 
         makeVip();
         SPUtils.getInstance().put("sms_login", true);
         controller.pause().resume();
-        TestHost.await(() -> text(R.id.user_vip_state).startsWith("会员到期时间："));
+        TestHost.await(() -> text(R.id.user_vip_state).startsWith(main.getString(R.string.expired_time) + "："));
         assertEquals(View.VISIBLE, main.findViewById(R.id.setting_logout_view).getVisibility());
         click(R.id.setting_logout_view);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.yes);

@@ -98,6 +98,6 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestHost.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("登录失败，请检查网络后重试", shadowOf(dialog).getMessage().toString());
+        assertEquals(AssistantApp.getApp().getString(R.string.login_error), shadowOf(dialog).getMessage().toString());
     }
 }
