@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
+import com.tordabex.home.TakePictureActivity;
 import com.tordabex.home.XunijiSettingsActivity;
 import com.tordabex.home.util.AppIconLoader;
 import com.tordabex.home.util.CommonUtils;
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 虚拟机桌面: 当前设备, 引擎中已安装的应用, 底栏的设置/文件管理/退出
+ * 虚拟机桌面: 当前设备, 引擎中已安装的应用, 底栏的相机/设置/文件管理/退出
  */
 public class LauncherActivity extends AppCompatActivity {
     private long startTime;
@@ -78,6 +79,9 @@ public class LauncherActivity extends AppCompatActivity {
         appList.setLayoutManager(new GridLayoutManager(this, 4));
         appList.setAdapter(adapter);
 
+        // 虚拟手机自带的相机
+        findViewById(R.id.hotseat_camera).setOnClickListener(v ->
+                startActivity(new Intent(this, TakePictureActivity.class)));
         findViewById(R.id.hotseat_setting).setOnClickListener(v ->
                 EventBus.getDefault().post(new ItemOpenEvent(ItemOpenEvent.ITEM_OPEN_SETTING)));
         findViewById(R.id.hotseat_file_manager).setOnClickListener(v ->

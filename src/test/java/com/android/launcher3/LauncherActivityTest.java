@@ -15,6 +15,7 @@ import com.app.lib.client.core.PackageResolver;
 import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 import com.tordabex.home.StartingUpActivity;
+import com.tordabex.home.TakePictureActivity;
 import com.tordabex.home.XunijiSettingsActivity;
 import com.tordabex.home.bean.DeviceinforMationBean;
 import com.tordabex.home.bean.ImportApplicationBean;
@@ -87,8 +88,10 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void hotseatOpensSettingsAndFileManagerAndQuitCloses() {
+    public void hotseatOpensCameraSettingsAndFileManagerAndQuitCloses() {
         LauncherActivity activity = openDesktop("vivo X60");
+        activity.findViewById(R.id.hotseat_camera).performClick();
+        assertEquals(TakePictureActivity.class.getName(), next().getComponent().getClassName());
         activity.findViewById(R.id.hotseat_setting).performClick();
         assertEquals(XunijiSettingsActivity.class.getName(), next().getComponent().getClassName());
         activity.findViewById(R.id.hotseat_file_manager).performClick();
