@@ -2,8 +2,10 @@ package com.tordabex.home.Utils;
 
 import android.content.Context;
 
+import com.tordabex.util.ResourceUtils;
+
 public class DensityUtils {
     public static int dp2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ResourceUtils.dp2px(dp);
     }
 }
