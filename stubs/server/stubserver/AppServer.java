@@ -55,7 +55,7 @@ public class AppServer {
     }
 
     public static class Order {
-        public final String id, userId, paymentCode;
+        public final String id, paymentCode;
         public final int itemId;
         public boolean paid;
         private final User user;
@@ -64,7 +64,6 @@ public class AppServer {
         Order(String id, User user, JSONObject item, String paymentCode) {
             this.id = id;
             this.user = user;
-            this.userId = user.id;
             this.itemId = item.getIntValue("id");
             this.days = item.getIntValue("days");
             this.paymentCode = paymentCode;
