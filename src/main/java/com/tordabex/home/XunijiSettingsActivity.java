@@ -255,9 +255,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                         List<DeviceNameBean> list = VirtualDeviceStore.getDeviceNameList();
                         for (int i = 0; i < list.size(); i++) {
                             if (deviceInfo.getUniqueName().equals(list.get(i).getDeviceName())) {
-                                // Removing at index i shifts later items down, so the element
-                                // right after a match is skipped by the i++.
-                                list.remove(i);
+                                list.remove(i--);
                                 VirtualDeviceStore.saveDeviceNameList(JSON.toJSONString(list));
                                 EventBus.getDefault().post(new ItemOpenEvent(3));
                                 VirtualDeviceStore.setDeviceListChanged(true);
@@ -265,13 +263,11 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                                 locationModel.isOpen = false;
 
                                 LocationStore.saveLocation(deviceInfo.getUniqueName(), locationModel);
-                                // finish() only schedules closing the activity, so the loop keeps
-                                // running after it.
-                                finish();
                             }
                         }
                         // The analytics event is sent whether or not any device matched.
                         com.tordabex.home.util.AnalyticsEvents.reportTalkingDataEvent(XunijiSettingsActivity.this, "102028", "删除模拟器");
+                        finish();
                     }
 
                     @Override
