@@ -7,7 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 public class d_2 {
     private final Dialog dialog;
@@ -20,8 +22,12 @@ public class d_2 {
     }
 
     public d_2 contentView(int layoutId) {
-        content = LayoutInflater.from(dialog.getContext()).inflate(layoutId, null);
+        // inflated against a parent, so that the layout's own size reaches the window
+        content = LayoutInflater.from(dialog.getContext())
+                .inflate(layoutId, new FrameLayout(dialog.getContext()), false);
+        ViewGroup.LayoutParams params = content.getLayoutParams();
         dialog.setContentView(content);
+        dialog.getWindow().setLayout(params.width, params.height);
         return this;
     }
 

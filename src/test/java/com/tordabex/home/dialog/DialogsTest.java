@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,11 +54,14 @@ public class DialogsTest {
         return dialog;
     }
 
-    // Mode 3 renders the message as HTML, mode 1 adds the clear-cache icon; "no" reaches the listener and closes
+    // The layout's own width reaches the window; mode 3 renders the message as HTML, mode 1 adds the
+    // clear-cache icon; "no" reaches the listener and closes
     @Test
     public void sameDialogModesAndTheNoButton() {
         same("<b>删除</b>设备", 3);
         Dialog html = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        assertEquals(280, html.getWindow().getDecorView().getWidth());
         assertEquals("删除设备", text(html, R.id.content_text));
         assertEquals(View.GONE, html.findViewById(R.id.show_same_icon).getVisibility());
         html.findViewById(R.id.no).performClick();
