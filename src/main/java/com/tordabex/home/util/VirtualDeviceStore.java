@@ -139,7 +139,7 @@ public class VirtualDeviceStore {
     }
 
     /**
-     * 新建一台设备: 名称唯一, 各项信息都已填好, 保存后加入设备列表
+     * 新建一台设备: 名称唯一, 各项信息都已填好, 没有快捷启动应用, 保存后加入设备列表
      */
     public static void createNewDevice(Context context, String modelName) {
         List<DeviceNameBean> list = getDeviceNameList();
@@ -157,6 +157,8 @@ public class VirtualDeviceStore {
         bean.setPasswordInfoBeans(new PasswordInfoBean(false, ""));
         bean.setRefreshRateSettings("60Hz");
         saveDeviceDetails(name, bean);
+        // 名称可能来自已删除的设备, 新设备不带快捷启动应用
+        kv().removeValueForKey("fast_start_apps_" + name);
         list.add(new DeviceNameBean(name));
         saveDeviceNameList(JSON.toJSONString(list));
     }

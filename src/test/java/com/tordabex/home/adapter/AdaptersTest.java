@@ -173,8 +173,10 @@ public class AdaptersTest {
         app.applicationInfo = new ApplicationInfo();
         app.applicationInfo.packageName = app.packageName;
         shadowOf(activity.getPackageManager()).installPackage(app);
+        RecyclerView cards = deviceCard("小米11");
         VirtualDeviceStore.saveFastStartApps("小米11", Collections.singletonList(new ImportApplicationBean(app.packageName)));
-        View card = row(deviceCard("小米11"), 0);
+        cards.getAdapter().notifyDataSetChanged();
+        View card = row(cards, 0);
         assertEquals("小米11", text(card, R.id.item_device_tv));
         for (int id : new int[]{R.id.item_set_iv, R.id.item_run_iv, R.id.item_run_view, R.id.clear_space_tv}) {
             card.findViewById(id).performClick();
