@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -99,6 +100,11 @@ public class LauncherActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         adapter.setNewData(PackageResolver.get().getInstalledApps(0));
+        // 图片查看中"设为壁纸"保存的图片作桌面背景
+        Drawable wallpaper = Drawable.createFromPath(getFileStreamPath("wallpaper.png").getPath());
+        if (wallpaper != null) {
+            findViewById(R.id.launcher_root).setBackground(wallpaper);
+        }
     }
 
     // 在应用安装的第一个虚拟用户中启动

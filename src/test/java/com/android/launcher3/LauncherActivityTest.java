@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -122,5 +126,18 @@ public class LauncherActivityTest {
         assertTrue(VirtualDeviceStore.getFastStartApps("小米11").isEmpty());
         assertFalse(VirtualDeviceStore.getDeviceDetails("vivo X60").isEmpty());
         assertFalse(VirtualDeviceStore.getDeleteAllFileFlag());
+    }
+
+    // The image the viewer saves as wallpaper is the desktop's background once it is back in front
+    @Test
+    public void savedWallpaperBecomesTheBackgroundOnReturn() throws Exception {
+        LauncherActivity activity = openDesktop("vivo X60");
+        View root = activity.findViewById(R.id.launcher_root);
+        assertFalse(root.getBackground() instanceof BitmapDrawable);
+        try (FileOutputStream out = activity.openFileOutput("wallpaper.png", 0)) {
+            Bitmap.createBitmap(4, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 90, out);
+        }
+        desktop.pause().resume();
+        assertEquals(8, ((BitmapDrawable) root.getBackground()).getBitmap().getHeight());
     }
 }
