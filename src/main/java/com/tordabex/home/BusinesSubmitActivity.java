@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnenex.vmnq.R;
+import com.tordabex.home.util.AnalyticsEvents;
 import com.tordabex.util.ToastUtils;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
@@ -39,6 +40,9 @@ public class BusinesSubmitActivity extends AppCompatActivity {
                 ToastUtils.show(getString(R.string.busines_empty));
                 return;
             }
+            // 联系方式和合作内容随事件日志报给后台
+            AnalyticsEvents.sendEventLog("102068", "", "", "1020",
+                    contact.getText().toString().trim() + "\n" + content.getText().toString().trim());
             ToastUtils.show(getString(R.string.busines_done));
             finish();
         });

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.melnenex.vmnq.R;
 import com.tordabex.AssistantApp;
+import com.tordabex.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AssistantApp.class)
-public class MineScreensTest {
+public class MineScreensTest extends LoggedInTest {
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -50,8 +51,9 @@ public class MineScreensTest {
         assertFalse(SPUtils.getInstance().getBoolean("weixin_login_state"));
     }
 
+    // A request is sent to the event log only with both contact and content
     @Test
-    public void businessRequestNeedsContactAndContent() {
+    public void businessRequestNeedsContactAndContent() throws Exception {
         BusinesSubmitActivity activity = Robolectric.buildActivity(BusinesSubmitActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.busines_contact)).setText("13800138000");
         activity.findViewById(R.id.busines_submit).performClick();
@@ -60,5 +62,7 @@ public class MineScreensTest {
         ((EditText) activity.findViewById(R.id.busines_content)).setText("渠道合作");
         activity.findViewById(R.id.busines_submit).performClick();
         assertTrue(activity.isFinishing());
+        TestHost.await(() -> server.events().size() == 1);
+        assertTrue(server.events().get(0).contains("13800138000\\n渠道合作"));
     }
 }

@@ -170,8 +170,9 @@ public class NewMainActivityTest {
         assertEquals(View.GONE, main.findViewById(R.id.setting_logout_view).getVisibility());
     }
 
+    // Each row opens its screen; feedback sends the ticked options to the event log
     @Test
-    public void mineTabOpensItsScreens() {
+    public void mineTabOpensItsScreens() throws Exception {
         click(R.id.tab_mine);
         int[] ids = {R.id.member_center_view, R.id.join_a_membership_group_view, R.id.app_protocol_title_view, R.id.help_center_view,
                 R.id.cancellation_view, R.id.business_cooperation_view, R.id.version_num_view, R.id.setting_iv};
@@ -182,6 +183,12 @@ public class NewMainActivityTest {
             assertEquals("com.tordabex.home." + screens[i], started());
         }
         click(R.id.i_want_to_evaluate_view);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View feedback = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView options = feedback.findViewById(R.id.feedback_list);
+        options.getChildAt(0).performClick();
+        options.getChildAt(2).performClick();
+        click(feedback, R.id.feedback_submit);
+        String[] texts = main.getResources().getStringArray(R.array.feedback_options);
+        TestHost.await(() -> server.events().stream().anyMatch(e -> e.contains(texts[0] + "、" + texts[2])));
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordabex.home.adapter.FeedBackAdapter;
 import com.tordabex.home.bean.FeedBackBean;
+import com.tordabex.home.util.AnalyticsEvents;
 import com.tordabex.util.ToastUtils;
 import com.melnenex.vmnq.R;
 
@@ -16,8 +17,8 @@ import java.util.List;
 import per.goweii.anylayer.d_2;
 
 /**
- * Feedback: the user ticks one or more options and submits them; the listener hears of each
- * submission.
+ * Feedback: the user ticks one or more options and submits them to the event log; the listener
+ * hears of each submission.
  */
 public class FeedbackDialog extends d_2 {
     private final Context context;
@@ -56,15 +57,21 @@ public class FeedbackDialog extends d_2 {
         adapter.setNewData(options);
         getView(R.id.feedback_cancel).setOnClickListener(v -> dismiss());
         getView(R.id.feedback_submit).setOnClickListener(v -> {
+            StringBuilder chosen = new StringBuilder();
             for (FeedBackBean bean : adapter.getData()) {
                 if (bean.isSelect()) {
-                    ToastUtils.show(context.getString(R.string.feedback_thanks));
-                    listener.onSuccess();
-                    dismiss();
-                    return;
+                    chosen.append(chosen.length() == 0 ? "" : "、").append(bean.getText());
                 }
             }
-            ToastUtils.show(context.getString(R.string.feedback_choose));
+            if (chosen.length() == 0) {
+                ToastUtils.show(context.getString(R.string.feedback_choose));
+                return;
+            }
+            // 勾选的内容随事件日志报给后台
+            AnalyticsEvents.sendEventLog("102067", "", "", "1020", chosen.toString());
+            ToastUtils.show(context.getString(R.string.feedback_thanks));
+            listener.onSuccess();
+            dismiss();
         });
     }
 }
