@@ -1,9 +1,11 @@
-// Stand-in for AMap's PoiSearch: keyword search through Android's Geocoder, answered on the main thread.
+// Stand-in for AMap's PoiSearch: keyword search through Android's Geocoder (its listener form from API 33),
+// answered on the main thread.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -46,22 +48,44 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         String name = (query.city == null ? "" : query.city) + query.keyword;
-        new Thread(() -> {
-            PoiResult result = null;
-            try {
-                ArrayList<PoiItem> pois = new ArrayList<>();
-                List<Address> found = new Geocoder(context).getFromLocationName(name, 20);
-                for (Address a : found) {
-                    String title = a.getFeatureName() != null ? a.getFeatureName() : a.getAddressLine(0);
-                    pois.add(new PoiItem(title, a.getAddressLine(0), new LatLonPoint(a.getLatitude(), a.getLongitude())));
+        Geocoder geocoder = new Geocoder(context);
+        Handler main = new Handler(Looper.getMainLooper());
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(name, 20, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> found) {
+                    main.post(() -> answer(found));
                 }
-                result = new PoiResult(pois);
+
+                @Override
+                public void onError(String message) {
+                    main.post(() -> answer(null));
+                }
+            });
+            return;
+        }
+        new Thread(() -> {
+            List<Address> found = null;
+            try {
+                found = geocoder.getFromLocationName(name, 20);
             } catch (Exception e) {
                 // no geocoder here, or it failed
             }
-            PoiResult answer = result;
-            new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(answer,
-                    answer != null ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_SERVICE_UNAVAILABLE));
+            List<Address> answer = found;
+            main.post(() -> answer(answer));
         }).start();
+    }
+
+    private void answer(List<Address> found) {
+        PoiResult result = null;
+        if (found != null) {
+            ArrayList<PoiItem> pois = new ArrayList<>();
+            for (Address a : found) {
+                String title = a.getFeatureName() != null ? a.getFeatureName() : a.getAddressLine(0);
+                pois.add(new PoiItem(title, a.getAddressLine(0), new LatLonPoint(a.getLatitude(), a.getLongitude())));
+            }
+            result = new PoiResult(pois);
+        }
+        listener.onPoiSearched(result, result != null ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_SERVICE_UNAVAILABLE);
     }
 }
