@@ -158,7 +158,7 @@ public class VirtualDeviceStore {
         bean.setRefreshRateSettings("60Hz");
         saveDeviceDetails(name, bean);
         // 名称可能来自已删除的设备, 新设备不带快捷启动应用
-        kv().removeValueForKey("fast_start_apps_" + name);
+        saveFastStartApps(name, new ArrayList<>());
         list.add(new DeviceNameBean(name));
         saveDeviceNameList(JSON.toJSONString(list));
     }
