@@ -20,7 +20,7 @@ public class TaskDescriptionHandler implements TaskDescriptionDelegate {
         if (label.startsWith(prefix)) {
             return td;
         } else {
-            return new ActivityManager.TaskDescription(prefix + td.getLabel(), td.getIcon(), td.getPrimaryColor());
+            return new ActivityManager.TaskDescription(prefix + label, td.getIcon(), td.getPrimaryColor());
         }
     }
 }

@@ -51,13 +51,16 @@ public class ConfigDns implements Dns {
                     try {
                         long netTestDelay = SettingsStore.getNetTestDelay(inetAddress.getHostAddress());
                         long netTestDelay2 = SettingsStore.getNetTestDelay(inetAddress2.getHostAddress());
+                        if (netTestDelay == netTestDelay2) {
+                            return 0;
+                        }
                         if (netTestDelay2 == -1) {
                             return netTestDelay == -1 ? 1 : -1;
                         }
                         if (netTestDelay2 != 0) {
                             return (netTestDelay2 <= 0 || netTestDelay <= 0) ? (netTestDelay == 0 && netTestDelay2 > 5000) ? -1 : 1 : netTestDelay2 > netTestDelay ? -1 : 1;
                         }
-                        return netTestDelay > 0 ? -1 : 1;
+                        return netTestDelay > 0 && netTestDelay <= 5000 ? -1 : 1;
                     } catch (Throwable th) {
                         return 1;
                     }

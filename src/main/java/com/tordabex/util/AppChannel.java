@@ -55,13 +55,13 @@ public class AppChannel {
       if (subType == TelephonyManager.NETWORK_TYPE_LTE && !telephonyManager.isNetworkRoaming()) {
         // LTE且非漫游
         nType = 5;
-      } else if (subType == TelephonyManager.NETWORK_TYPE_UMTS
+      } else if ((subType == TelephonyManager.NETWORK_TYPE_UMTS
           || subType == TelephonyManager.NETWORK_TYPE_HSDPA
-          || subType == TelephonyManager.NETWORK_TYPE_EVDO_0 && !telephonyManager.isNetworkRoaming()) {
+          || subType == TelephonyManager.NETWORK_TYPE_EVDO_0) && !telephonyManager.isNetworkRoaming()) {
         nType = 4;
-      } else if (subType == TelephonyManager.NETWORK_TYPE_GPRS
+      } else if ((subType == TelephonyManager.NETWORK_TYPE_GPRS
           || subType == TelephonyManager.NETWORK_TYPE_EDGE
-          || subType == TelephonyManager.NETWORK_TYPE_CDMA && !telephonyManager.isNetworkRoaming()) {
+          || subType == TelephonyManager.NETWORK_TYPE_CDMA) && !telephonyManager.isNetworkRoaming()) {
         nType = 6;
       } else {
         nType = 2;
@@ -345,7 +345,9 @@ public class AppChannel {
   private static String getUserAgent() {
     WebView webView = new WebView(AssistantApp.getApp());
     WebSettings settings = webView.getSettings();
-    return settings.getUserAgentString();
+    String userAgent = settings.getUserAgentString();
+    webView.destroy();
+    return userAgent;
   }
 
   /**

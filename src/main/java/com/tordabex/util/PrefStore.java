@@ -81,8 +81,8 @@ public class PrefStore {
     }
 
     /**
-     * A serialization failure still stores whatever partial bytes were written. commit() blocks
-     * until the write reaches disk.
+     * A serialization failure stores nothing and keeps the old value. commit() blocks until the
+     * write reaches disk.
      */
     public void putObject(String key, Object object) {
         SharedPreferences.Editor editor = prefs.edit();
@@ -91,6 +91,7 @@ public class PrefStore {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(object);
         } catch (Exception ignored) {
+            return;
         }
         String stObject = new String(Base64.encode(baos.toByteArray(), 0));
         editor.putString(key, stObject);

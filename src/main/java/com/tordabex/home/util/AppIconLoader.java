@@ -21,7 +21,11 @@ public class AppIconLoader {
             if (PackageResolver.get().isOutsideInstalled(packageName)) {
                 packageInfo = pm.getApplicationInfo(packageName, 0);
             } else {
-                packageInfo = pm.getPackageArchiveInfo(PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath, 0).applicationInfo;
+                String apkPath = PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath;
+                packageInfo = pm.getPackageArchiveInfo(apkPath, 0).applicationInfo;
+                // 未安装的 apk 要指明路径, 才能加载它的资源 (名称)
+                packageInfo.sourceDir = apkPath;
+                packageInfo.publicSourceDir = apkPath;
             }
             appName = pm.getApplicationLabel(packageInfo).toString();
         } catch (Exception ignored) {

@@ -29,7 +29,7 @@ public class CommonUtils {
 
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT){
             bssid = info.getBSSID();
-        } else {
+        } else if (info.getBSSID() != null) {
             bssid = info.getBSSID().replace("\"", "");
         }
         return bssid;
@@ -55,7 +55,7 @@ public class CommonUtils {
                     .getSystemService(activity.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo =connectivityManager.getActiveNetworkInfo();
 
-            if(networkInfo.isConnected() && networkInfo.getExtraInfo()!=null){
+            if(networkInfo != null && networkInfo.isConnected() && networkInfo.getExtraInfo()!=null){
                 ssid = networkInfo.getExtraInfo().replace("\"","");
             }else{
                 //WIFI未连接或获取SSID异常

@@ -137,7 +137,7 @@ public class DeviceInfo {
      * 生成指定长度的随机字符串，形如MAC地址
      */
     public static String randomMacAddress(int size) {
-        String gatherString = "0123ABCDEFGHIJKL0123" + "0123MNOPQR456789STUVWXYZ0123";
+        String gatherString = "0123456789ABCDEF";
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < size; i++) {
             int rand = (int) (Math.random() * gatherString.length());

@@ -12,7 +12,7 @@ public class DisplayUtils {
      * dp值转像素px
      */
     public static int dpToPx(Context context, int dpValue) {
-        return Math.round(dpValue * getDensity(context));
+        return Math.round(dpValue * context.getResources().getDisplayMetrics().density);
     }
 
     /**

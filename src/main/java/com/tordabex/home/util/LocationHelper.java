@@ -18,6 +18,7 @@ public class LocationHelper implements AMapLocationListener {
             client = new AMapLocationClient(context);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 初始化定位参数
         clientOption = new AMapLocationClientOption();

@@ -20,7 +20,6 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateExpiredException;
@@ -105,9 +104,7 @@ public class OaidUtils implements IIdentifierListener {
      * @return result
      */
     public static String loadAssetCert(Context context, String fileName) {
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -129,10 +126,8 @@ public class OaidUtils implements IIdentifierListener {
      * @return result
      */
     public static String loadFileCert(Context context, String fileName) {
-        try {
-            File file = new File(fileName);
-            InputStream inputStream = new FileInputStream(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        File file = new File(fileName);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
             StringBuilder stringBuilder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
@@ -176,7 +171,8 @@ public class OaidUtils implements IIdentifierListener {
         new OaidUtils(new OaidCallback() {
             @Override
             public void onOaid(String oaid) {
-                if (TextUtils.isEmpty(oaid)) {
+                // 获取失败时回调的是 "ERROR:..." 提示, 不是 oaid
+                if (TextUtils.isEmpty(oaid) || oaid.startsWith("ERROR:")) {
                     oaid = "";
                 }
                 AppInfoHolder.getInstance().OAID = oaid;

@@ -42,6 +42,7 @@ public class ToastUtils {
             TextView tv = toast.getView().findViewById(R.id.tv_toast_text);
             tv.setText(msg);
         }
+        toast.setDuration(length);
         toast.show();
     }
 
