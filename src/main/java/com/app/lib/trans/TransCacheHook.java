@@ -34,11 +34,9 @@ class TransCacheHook extends XC_MethodHook {
         // A missing or unreadable stamp file leaves this at zero, so any positive constraint
         // triggers a clear.
         long lastClearTime = 0L;
-        try {
-            FileInputStream clearFin = context.openFileInput("TransCacheClear");
-            ObjectInputStream clearOin = new ObjectInputStream(clearFin);
+        try (FileInputStream clearFin = context.openFileInput("TransCacheClear");
+             ObjectInputStream clearOin = new ObjectInputStream(clearFin)) {
             lastClearTime = (Long) clearOin.readObject();
-            clearOin.close();
         } catch (Throwable ignored) {
         }
         if(lastClearTime < constraintTime){
@@ -78,23 +76,24 @@ class TransCacheHook extends XC_MethodHook {
                 // locked section below. Clearing first keeps an expired file from being loaded.
                 clearCacheIfExpired(PackageResolver.getInstance().getContext(), TransConfig.cacheClearTime);
                 TransState.cacheLock.acquireUninterruptibly();
-                try {
-                    // The cache file is read through the PackageResolver context, not the hooked
-                    // method's argument.
-                    FileInputStream fin = PackageResolver.getInstance().getContext().openFileInput("TransCache");
-                    ObjectInputStream oin = new ObjectInputStream(fin);
+                // The cache file is read through the PackageResolver context, not the hooked
+                // method's argument.
+                try (FileInputStream fin = PackageResolver.getInstance().getContext().openFileInput("TransCache");
+                     ObjectInputStream oin = new ObjectInputStream(fin)) {
                     // Rechecked after taking the lock, so a cache filled by another thread in the
                     // meantime is not overwritten.
                     if (TransState.cache.isEmpty()) {
                         TransState.cache = (HashMap<String, String>) oin.readObject();
                     }
-                    oin.close();
 
                 } catch (Throwable ignored) {
                     // No file, or an unreadable one, means starting fresh. The placeholder keeps
-                    // the map non-empty, so later calls do not retry the read.
-                    TransState.cache = new HashMap<String, String>(10000);
-                    TransState.cache.put("PlaceHolderString", "PlaceHolderString");
+                    // the map non-empty, so later calls do not retry the read. Here too a cache
+                    // filled by another thread is kept.
+                    if (TransState.cache.isEmpty()) {
+                        TransState.cache = new HashMap<String, String>(10000);
+                        TransState.cache.put("PlaceHolderString", "PlaceHolderString");
+                    }
                 }
                 TransState.cacheLock.release();
             }

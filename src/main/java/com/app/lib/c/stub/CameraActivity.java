@@ -29,14 +29,20 @@ public class CameraActivity extends Activity {
                 if(outputUri != null){
                     // copy the captured photo into the caller's requested output uri
                     ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(outputUri, "w");
-                    FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                    FileOutputStream fileOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(pfd);
                     File file = new File(PackageResolver.get().getContext().getFilesDir()+"/images/tempPhoto.jpg");
-                    FileUtils.copyToStream(file, fileOutputStream);
+                    try {
+                        FileUtils.copyToStream(file, fileOutputStream);
+                    } finally {
+                        // closes the descriptor with it
+                        fileOutputStream.close();
+                    }
                 }
             }
         } catch (Throwable e) {
+            resultCode = RESULT_CANCELED;
         }
-        // a cancelled capture is reported as cancelled
+        // a cancelled capture, or a photo that could not be copied, is reported as cancelled
         setResult(resultCode == RESULT_OK ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
@@ -66,6 +72,10 @@ public class CameraActivity extends Activity {
             try {
                 FileUtils.copyFile(new File(assistFile), new File(targetFile));
             } catch (Throwable e) {
+                // the target holds no photo, so the capture is reported as cancelled
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
             }
         }
         // "data" is a thumbnail, as a camera gives it; a full photo would not fit in the result

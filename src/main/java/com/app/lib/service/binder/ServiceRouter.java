@@ -71,7 +71,8 @@ public class ServiceRouter extends Binder {
         Intent.FilterComparison fc = new Intent.FilterComparison(intent);
         ConnectionRecord r = getOrCreateRecord(fc);
         r.persistent = persistent;
-        if (!persistent) {
+        // only a record that holds no binding is dropped with its flag
+        if (!persistent && r.count <= 0 && r.binder == null) {
             connections.remove(fc);
         }
     }

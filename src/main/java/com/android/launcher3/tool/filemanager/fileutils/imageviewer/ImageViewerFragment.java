@@ -24,9 +24,9 @@ import app.resources.StringResources;
 import app.resources.databinding.FragmentImageViewerBinding;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 /**
@@ -56,12 +56,17 @@ public class ImageViewerFragment extends Fragment {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri), null, options);
+            try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = 1;
-            Bitmap bmp = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(uri), null, decodeOptions);
+            Bitmap bmp;
+            try (InputStream in = getActivity().getContentResolver().openInputStream(uri)) {
+                bmp = BitmapFactory.decodeStream(in, null, decodeOptions);
+            }
             return bmp;
-        } catch (FileNotFoundException e) {}
+        } catch (IOException e) {}
         return null;
     }
 
