@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class LoginActivity extends AppCompatActivity {
     private int codeVisibilty = 0;
     private boolean isChecked = false;
     private boolean fromAddFriendPage = false;
+    private Disposable countdown;
     private void setViewListener() {
         inputPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -115,10 +117,8 @@ public class LoginActivity extends AppCompatActivity {
                     return;
                 }
 
-                // This check only rejects numbers shorter than 11 characters, so a longer number
-                // still gets a code sent. Login itself requires exactly 11 characters, so such a
-                // number can get a code but cannot log in.
-                if (phone.length() < 11) {
+                // Login requires exactly 11 characters, so only such a number gets a code sent.
+                if (phone.length() != 11) {
                     ToastUtils.showRes(R.string.input_phone_tip_number_error);
                     return;
                 } else {
@@ -353,11 +353,10 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Counts down from 60 on the main thread. Tick n (0 to 59) shows 60 - n, so the display goes
      * from 60 down to 1. When the count completes, the send-code button comes back and the timer
-     * text is hidden. The subscription is not kept, so it keeps running after the screen is
-     * finished.
+     * text is hidden. The subscription is disposed when the screen is destroyed.
      */
     public void startCountdown() {
-        Observable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdown = Observable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
@@ -378,6 +377,14 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdown != null) {
+            countdown.dispose();
+        }
     }
 
     @Override

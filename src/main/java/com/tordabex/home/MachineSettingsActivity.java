@@ -202,6 +202,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
             dialog.show();
             return;
         }
+        if (deviceInfoBean == null) {
+            return;
+        }
         // The question asked depends on the current state, and the stored value is toggled only if
         // the user confirms.
         showConfirmDialog(getString(deviceInfoBean.isBackgroundAntiCleaning() ? R.string.Do_you_want_to : R.string.Do_you_want_to1),
@@ -271,6 +274,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
     }
 
     private void onCameraClick() {
+        if (deviceInfoBean == null) {
+            return;
+        }
         // Without the camera permission, a successful grant turns the camera on directly, with no
         // confirm dialog. A denial only shows a warning.
         if (!PermissionRequest.isGranted(this, Manifest.permission.CAMERA)) {
@@ -422,7 +428,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                         // event is sent even when no name matched. If the same name appears more
                         // than once, each match saves and posts again.
                         for (int i = 0; i < deviceNameList.size(); i++) {
-                            if (deviceInfoBean.getUniqueName().equals(deviceNameList.get(i).getDeviceName())) {
+                            if (deviceInfoBean != null && deviceInfoBean.getUniqueName().equals(deviceNameList.get(i).getDeviceName())) {
                                 deviceNameList.remove(i--);
                                 String strJson = JSON.toJSONString(deviceNameList);
                                 VirtualDeviceStore.saveDeviceNameList(strJson);
@@ -452,6 +458,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                     RechargeActivity.start2(this);
                     break;
                 }
+                if (deviceInfoBean == null) {
+                    break;
+                }
                 showConfirmDialog(deviceInfoBean.isSuperuser() ? "是否关闭超级用户权限？" : "是否开启超级用户权限？",
                         10101,
                         deviceInfoBean.isSuperuser());
@@ -459,6 +468,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
             case R.id.xposed_view:
                 if (VipState.getVipStatus()!=1){
                     RechargeActivity.start2(this);
+                    break;
+                }
+                if (deviceInfoBean == null) {
                     break;
                 }
                 showConfirmDialog(deviceInfoBean.isXposed() ? "是否关闭Xposed权限？" : "是否开启Xposed权限？",
@@ -480,6 +492,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                             }).create();
                     dialog2.show();
                     return;
+                }
+                if (deviceInfoBean == null) {
+                    break;
                 }
                 showConfirmDialog(deviceInfoBean.isGoogleServices() ? "是否关闭谷歌服务权限？" : "是否开启谷歌服务权限？",
                         10303,

@@ -247,8 +247,11 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
         tipText = findViewById(R.id.reverse_password_content3_tv);
         Intent intent = getIntent();
         deviceInfo = (DeviceinforMationBean) intent.getSerializableExtra("LOCATION_SERVICE_INFO_BEANS");
-        // A missing extra leaves deviceInfo null. setPasswordEnabled and the switch listener
-        // dereference it without a check.
+        // Without a device record there is no password to set, so the screen closes.
+        if (deviceInfo == null) {
+            finish();
+            return;
+        }
         if (deviceInfo != null && deviceInfo.getPasswordInfoBeans().isOPenPassword()) {
             setPasswordEnabled(true);
             passwordView.setVisibility(View.GONE);

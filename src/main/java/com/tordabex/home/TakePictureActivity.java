@@ -129,12 +129,10 @@ public class TakePictureActivity extends AppCompatActivity {
         // The file is named by the current time in milliseconds. Two captures in the same
         // millisecond would write to the same file.
         File file = new File(albumDir, System.currentTimeMillis() + ".jpg");
-        try {
-            // If compress or flush throws, the stream is not closed and no success toast is shown.
-            FileOutputStream out = new FileOutputStream(file);
+        // If compress or flush throws, the stream is still closed and no success toast is shown.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             Toast.makeText(this, getString(R.string.Successful_photo), Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -196,12 +194,15 @@ public class TakePictureActivity extends AppCompatActivity {
         public void onPictureTaken(@NonNull PictureResult picture) {
             super.onPictureTaken(picture);
             try {
-                // The picture is decoded into a Bitmap bounded by 1000×1000 before saving. Any
-                // exception thrown while starting the decode is silently dropped.
+                // The picture is decoded into a Bitmap bounded by 1000×1000 before saving; one that
+                // can't be decoded is not saved. Any exception thrown while starting the decode is
+                // silently dropped.
                 picture.toBitmap(1000, 1000, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
-                        saveBitmap(bitmap);
+                        if (bitmap != null) {
+                            saveBitmap(bitmap);
+                        }
                     }
                 });
             } catch (Exception e) {

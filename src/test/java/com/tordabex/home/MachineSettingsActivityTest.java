@@ -2,6 +2,7 @@ package com.tordabex.home;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.PowerManager;
 
 import com.alibaba.fastjson.JSON;
 import com.android.launcher3.event.ItemOpenEvent;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +103,18 @@ public class MachineSettingsActivityTest {
         assertEquals("小米11", left.get(0).getDeviceName());
         assertTrue(events.contains(ItemOpenEvent.ITEM_OPEN_EXIT));
         assertTrue(activity.isFinishing());
+    }
+
+    // With no device chosen, the switches have nothing to ask about or change
+    @Test
+    public void withNoDeviceChosenTheSwitchesAskNothing() {
+        MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2).encode("getCurUniqueName", "");
+        vip(1);
+        shadowOf(AssistantApp.getApp().getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(AssistantApp.getApp().getPackageName(), true);
+        MachineSettingsActivity activity = Robolectric.buildActivity(MachineSettingsActivity.class).setup().get();
+        for (int id : new int[]{R.id.superuser_view, R.id.xposed_view, R.id.background_anti_cleaning_view}) {
+            activity.findViewById(id).performClick();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

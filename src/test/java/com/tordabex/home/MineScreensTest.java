@@ -9,17 +9,22 @@ import com.blankj.utilcode.util.SPUtils;
 import com.melnenex.vmnq.R;
 import com.tordabex.AssistantApp;
 import com.tordabex.TestHost;
+import com.tordabex.home.mine.MineFragment;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +69,15 @@ public class MineScreensTest extends LoggedInTest {
         assertTrue(activity.isFinishing());
         TestHost.await(() -> server.events().size() == 1);
         assertTrue(server.events().get(0).contains("13800138000\\n渠道合作"));
+    }
+
+    // A closed screen's mine tab, with its views, is not handed to the next screen
+    @Test
+    public void closingTheHostReleasesTheMineTab() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MineFragment mine = MineFragment.getInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host.pause().stop().destroy();
+        assertNotSame(mine, MineFragment.getInstance());
     }
 }

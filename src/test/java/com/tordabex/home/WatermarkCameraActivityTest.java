@@ -224,5 +224,18 @@ public class WatermarkCameraActivityTest {
         assertEquals(1 + 40f / watermark().getActualDisplayRootView().getWidth(), scale, 0.01f);
         touch(MotionEvent.ACTION_MOVE, x + 2000, y);
         assertEquals(scale, watermark().getScaleX(), 0.001f);
+        touch(MotionEvent.ACTION_UP, x + 2000, y);
+
+        // A second pull, inward at the bottom-left corner, holds the top-right corner as it shrinks
+        Rect before = box();
+        touch(MotionEvent.ACTION_DOWN, before.left + 2, before.bottom - 2);
+        touch(MotionEvent.ACTION_MOVE, before.left + 22, before.bottom - 2);
+        Rect pulled = new Rect(), shrunk = new Rect();
+        watermark().getGlobalVisibleRect(pulled);
+        touch(MotionEvent.ACTION_MOVE, before.left + 52, before.bottom - 2);
+        watermark().getGlobalVisibleRect(shrunk);
+        assertTrue(shrunk.height() < pulled.height());
+        assertEquals(pulled.right, shrunk.right);
+        assertEquals(pulled.top, shrunk.top);
     }
 }

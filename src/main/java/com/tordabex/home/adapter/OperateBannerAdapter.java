@@ -27,6 +27,10 @@ public class OperateBannerAdapter extends BaseQuickAdapter<DemonstrationItem, Ba
 
     private OnBannerClickListener listener;
 
+    public void setListener(OnBannerClickListener listener) {
+        this.listener = listener;
+    }
+
     protected OperateBannerAdapter() {
         super(0);
     }
@@ -69,8 +73,7 @@ public class OperateBannerAdapter extends BaseQuickAdapter<DemonstrationItem, Ba
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is never assigned in this class, so a click here depends on it
-                // being set from elsewhere.
+                // The listener comes from setListener, which must be called before rows are tapped.
                 listener.onItemClick(item,helper.getAdapterPosition());
             }
         });

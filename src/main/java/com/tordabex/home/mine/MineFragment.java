@@ -59,7 +59,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     private RelativeLayout logoutView;
     private ConfigBean config;
     /**
-     * A single shared instance, so its view fields belong to whichever view it inflated last.
+     * A single shared instance while its host lives, so its view fields belong to whichever view it
+     * inflated last.
      */
     private static MineFragment instance;
     private RoundedImageView userIcon;
@@ -310,6 +311,17 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             loadUserInfo();
             refreshAvatarAndMask();
             updateLogoutVisibility();
+        }
+    }
+
+    /**
+     * The shared instance goes with its host, so it keeps no views of a closed screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 

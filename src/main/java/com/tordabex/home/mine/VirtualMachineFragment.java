@@ -48,7 +48,7 @@ import java.util.List;
 public class VirtualMachineFragment extends Fragment {
 
     /**
-     * One shared instance is kept for the whole process and is created lazily on first request.
+     * One shared instance is kept while its host lives and is created lazily on first request.
      */
     private static VirtualMachineFragment instance = null;
 
@@ -304,6 +304,17 @@ public class VirtualMachineFragment extends Fragment {
                     VirtualDeviceStore.saveDeviceDetails(selectedDevice.getUniqueName(), selectedDevice);
                 }
             }
+        }
+    }
+
+    /**
+     * The shared instance goes with its host, so it keeps no views of a closed screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 

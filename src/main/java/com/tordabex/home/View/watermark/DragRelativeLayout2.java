@@ -917,10 +917,10 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
         curView.setScaleX(scale);
         curView.setScaleY(scale);
 
-        // The pivot uses the base-scaled size. It is set after the scale is applied, and the
-        // chosen corner depends on the grabbed anchor and rotation.
-        int actual = (int) (curView.getWidth() * baseScale);
-        int actual1 = (int) (curView.getHeight() * baseScale);
+        // The pivot is in the view's own, unscaled size. It is set after the scale is applied, and
+        // the chosen corner depends on the grabbed anchor and rotation.
+        int actual = curView.getWidth();
+        int actual1 = curView.getHeight();
         if (anchor != null) {
             if (anchor == Corner.BOTTOM_LEFT) {
                 if (rotateDegree == 0) {

@@ -48,10 +48,9 @@ public class DragImageView extends androidx.appcompat.widget.AppCompatImageView 
                 // translation does not change the offset being measured.
                 float dx = event.getRawX() - lastX;
                 float dy = event.getRawY() - lastY;
-                // Translation is cut to whole pixels here, so fractional moves are lost on every
-                // event.
-                int tranx = (int) (getTranslationX() + dx);
-                int trany = (int) (getTranslationY() + dy);
+                // Fractions are kept, so a slow drag still adds up.
+                float tranx = getTranslationX() + dx;
+                float trany = getTranslationY() + dy;
                 Log.e(TAG, "getTranslationX():" + getTranslationX()
                         + " getTranslationY():" + getTranslationY()
                         + "tranX:" + tranx + " tranY:" + trany);
