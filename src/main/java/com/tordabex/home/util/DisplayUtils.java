@@ -3,6 +3,8 @@ package com.tordabex.home.util;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import com.tordabex.util.ResourceUtils;
+
 /**
  * 屏幕显示尺寸工具类
  */
@@ -12,7 +14,7 @@ public class DisplayUtils {
      * dp值转像素px
      */
     public static int dpToPx(Context context, int dpValue) {
-        return Math.round(dpValue * context.getResources().getDisplayMetrics().density);
+        return ResourceUtils.dp2px(dpValue);
     }
 
     /**
