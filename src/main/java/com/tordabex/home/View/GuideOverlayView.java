@@ -16,15 +16,15 @@ public class GuideOverlayView implements c {
 
     @Override
     public View a(LayoutInflater inflater) {
-        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.guidance_outside_layout, null);
-        ll.setOnClickListener(new View.OnClickListener() {
+        LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.guidance_outside_layout, null);
+        layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Throws if setListener was never called before the overlay is tapped.
                 listener.onGuideClick();
             }
         });
-        return ll;
+        return layout;
     }
 
     public void setListener(OnGuideClickListener listener) {
@@ -33,7 +33,7 @@ public class GuideOverlayView implements c {
 
     @Override
     public int b() {
-        return 32;
+        return FIT_END;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class GuideOverlayView implements c {
 
     @Override
     public int getAnchor() {
-        return 5;
+        return ANCHOR_OVER;
     }
 
     public interface OnGuideClickListener {

@@ -12,7 +12,7 @@ public class RotationUtils {
         if (view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
             return ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity;
         }
-        return -1;
+        return FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY;
     }
 
     public static boolean isRotated(View view) {
