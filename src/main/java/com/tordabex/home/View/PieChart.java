@@ -36,8 +36,8 @@ public class PieChart extends View {
     public void animate(int duration) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            progress = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();

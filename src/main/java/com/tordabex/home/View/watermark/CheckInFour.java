@@ -138,9 +138,9 @@ public class CheckInFour extends DragRelativeLayout2 implements View.OnClickList
     /**
      * Empty or null titles give an empty string rather than a lone colon.
      */
-    private String appendColon(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            return s + ":";
+    private String appendColon(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            return title + ":";
         }
         return "";
     }
@@ -175,13 +175,13 @@ public class CheckInFour extends DragRelativeLayout2 implements View.OnClickList
     }
 
     @Override
-    public void onLocationResult(String str) {
+    public void onLocationResult(String address) {
     }
 
     @Override
-    public void onWeatherResult(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            setWeather(str);
+    public void onWeatherResult(String weather) {
+        if (!TextUtils.isEmpty(weather)) {
+            setWeather(weather);
         }
     }
 
@@ -218,11 +218,11 @@ public class CheckInFour extends DragRelativeLayout2 implements View.OnClickList
 
     @Override
     public List<MarkTimeFormat> getTimeInfo() {
-        List<MarkTimeFormat> s = new ArrayList<>();
+        List<MarkTimeFormat> formats = new ArrayList<>();
         // Pairs each time view with the pattern used for it in setDateTime, so both stay in step.
-        s.add(new MarkTimeFormat(binding.tvTime, "HH:mm"));
-        s.add(new MarkTimeFormat(binding.tvDate, "yyyy-MM-dd"));
-        return s;
+        formats.add(new MarkTimeFormat(binding.tvTime, "HH:mm"));
+        formats.add(new MarkTimeFormat(binding.tvDate, "yyyy-MM-dd"));
+        return formats;
     }
 
     public void resetLayout() {
@@ -252,10 +252,10 @@ public class CheckInFour extends DragRelativeLayout2 implements View.OnClickList
         binding.tvLaLo.setVisibility(show ? VISIBLE : GONE);
     }
 
-    public void setLaLg(String la, String lg) {
-        // Example: la "30.1" and lg "120.2" give the label, then ":  30.1,120.2"; null parts print
-        // as "null".
-        binding.tvLaLo.setText(getContext().getString(R.string.lalo) + ":  " + la + "," + lg);
+    public void setLaLg(String latitude, String longitude) {
+        // Example: latitude "30.1" and longitude "120.2" give the label, then ":  30.1,120.2";
+        // null parts print as "null".
+        binding.tvLaLo.setText(getContext().getString(R.string.lalo) + ":  " + latitude + "," + longitude);
     }
 
     public void setShowWeather(boolean show) {
