@@ -3,7 +3,6 @@ package com.tordabex.home.View.watermark;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Matrix;
-import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -124,8 +123,6 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
 
     public DragRelativeLayout2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new Matrix();
-        new PointF();
         handler = new Handler(Looper.getMainLooper());
         touchSlop = ViewConfiguration.getTouchSlop();
         clickPending = false;
@@ -145,15 +142,11 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
         rotationLocked = true;
         useParentRotation = true;
 
-        AnchorPosition anchorPosition = AnchorPosition.OUT_OF_BOUNDS;
         visibleRect = new Rect();
 
         // This class is its own long-click listener. The handler-posted Runnable (run) also calls
         // onLongClick directly when the press stays within slop.
         setOnLongClickListener(this);
-        SizeUtils.dp2px(24f);
-        SizeUtils.dp2px(13f);
-        SizeUtils.dp2px(50f);
     }
 
 
@@ -199,7 +192,7 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
                 View child = viewGroup.getChildAt(i);
                 if (child != null && child instanceof ViewGroup) {
                     // 如果子视图是 ViewGroup，递归调用 applyPaddingToViews 方法
-                    applyPaddingToViews((ViewGroup) child);
+                    applyPaddingToViews(child);
                 } else {
                     // 子视图不是 ViewGroup 时，给当前 view 设置上下内边距
                     applyVerticalPadding(view);
@@ -225,7 +218,7 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
                 View child = viewGroup.getChildAt(i);
                 if (child != null && child instanceof ViewGroup) {
                     // 如果子视图是 ViewGroup，递归调用 applyPaddingToViews 方法
-                    applyPaddingToViews((ViewGroup) child);
+                    applyPaddingToViews(child);
                 } else {
                     // 子视图不是 ViewGroup 时，给当前 view 设置上下内边距
                     setVerticalPadding(view, dp);
@@ -364,8 +357,8 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
             if (anchor != null) {
                 clickPending = true;
             }
-            boolean ispinseide = isTouchPointInsideRotatedView(actualDisplayView, event);
-            Log.e(tag, "isTouchPointInsideRotatedView:" + ispinseide);
+            boolean isInside = isTouchPointInsideRotatedView(actualDisplayView, event);
+            Log.e(tag, "isTouchPointInsideRotatedView:" + isInside);
             if (isDragEnabled()) {
                 Log.e(tag, "postDelayed Long Press== Event");
                 // run() executes after 500 ms and decides whether this press counts as a long
@@ -382,7 +375,6 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
             // factor. For example, a width of 200 at scale 1.5 gives 300. A zero width would make
             // the factor infinite.
             scaleBase = (int) (displayView.getWidth() * scale);
-            displayView.getHeight();
 
             return true;
         } else if (action == MotionEvent.ACTION_MOVE) {
@@ -723,9 +715,9 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
             curView = this;
         }
         float trX = curView.getTranslationX();
-        float trTy = curView.getTranslationY();
+        float trY = curView.getTranslationY();
         int tx = (int) (trX + dragDeltaX);
-        int ty = (int) (trTy + dragDeltaY);
+        int ty = (int) (trY + dragDeltaY);
         // Scale is measured about the pivot, but this treats the scaled box as starting at getLeft
         // plus the translation. The box is therefore exact only when the pivot is at the top-left.
         int vWidth = (int) (curView.getWidth() * curView.getScaleX());
@@ -792,9 +784,9 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
             curView = this;
         }
         float trX = curView.getTranslationX();
-        float trTy = curView.getTranslationY();
+        float trY = curView.getTranslationY();
         int tx = (int) (trX + dragDeltaX);
-        int ty = (int) (trTy + dragDeltaY);
+        int ty = (int) (trY + dragDeltaY);
         Rect originRect = new Rect();
         curView.getGlobalVisibleRect(originRect);
         // Calculate rect edges
@@ -919,19 +911,19 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
 
         // The pivot is in the view's own, unscaled size. It is set after the scale is applied, and
         // the chosen corner depends on the grabbed anchor and rotation.
-        int actual = curView.getWidth();
-        int actual1 = curView.getHeight();
+        int width = curView.getWidth();
+        int height = curView.getHeight();
         if (anchor != null) {
             if (anchor == Corner.BOTTOM_LEFT) {
                 if (rotateDegree == 0) {
-                    curView.setPivotX(actual);
+                    curView.setPivotX(width);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 90) {
-                    curView.setPivotX(actual);
-                    curView.setPivotY(actual1);
+                    curView.setPivotX(width);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 180) {
                     curView.setPivotX(0);
-                    curView.setPivotY(actual1);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 270) {
                     curView.setPivotX(0);
                     curView.setPivotY(0);
@@ -943,42 +935,42 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
                     curView.setPivotX(0);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 90) {
-                    curView.setPivotX(actual);
+                    curView.setPivotX(width);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 180) {
-                    curView.setPivotX(actual);
-                    curView.setPivotY(actual1);
+                    curView.setPivotX(width);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 270) {
                     curView.setPivotX(0);
-                    curView.setPivotY(actual1);
+                    curView.setPivotY(height);
                 }
 
             } else if (anchor == Corner.TOP_RIGHT) {
                 if (rotateDegree == 0) {
                     curView.setPivotX(0);
-                    curView.setPivotY(actual1);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 90) {
                     curView.setPivotX(0);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 180) {
-                    curView.setPivotX(actual);
+                    curView.setPivotX(width);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 270) {
-                    curView.setPivotX(actual);
-                    curView.setPivotY(actual1);
+                    curView.setPivotX(width);
+                    curView.setPivotY(height);
                 }
             } else if (anchor == Corner.TOP_LEFT) {
                 if (rotateDegree == 0) {
-                    curView.setPivotX(actual);
-                    curView.setPivotY(actual1);
+                    curView.setPivotX(width);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 90) {
                     curView.setPivotX(0);
-                    curView.setPivotY(actual1);
+                    curView.setPivotY(height);
                 } else if (rotateDegree == 180) {
                     curView.setPivotX(0);
                     curView.setPivotY(0);
                 } else if (rotateDegree == 270) {
-                    curView.setPivotX(actual);
+                    curView.setPivotX(width);
                     curView.setPivotY(0);
                 }
             }
