@@ -44,14 +44,14 @@ public class WeixinLoginDialog extends d_2 {
     }
 
     private WeixinLoginListener listener;
-    public WeixinLoginDialog(Activity context) {
-        super(context);
-        activity = context;
+    public WeixinLoginDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
         contentView(R.layout.weixin_login_dialog);
     }
 
     private void bindClicks() {
-        getView(R.id.weixin_login_view).setOnClickListener(v1 -> {
+        getView(R.id.weixin_login_view).setOnClickListener(v -> {
             // Without agreement the dialog stays open and only a toast is shown.
             if(agreed){
                 listener.onWeixinLogin();
@@ -61,7 +61,7 @@ public class WeixinLoginDialog extends d_2 {
             }
         });
 
-        getView(R.id.login_no_tv).setOnClickListener(v1 -> {
+        getView(R.id.login_no_tv).setOnClickListener(v -> {
             // Cancel is the only button that tolerates a missing listener; the two login buttons
             // need one set.
             if(listener != null)
@@ -111,9 +111,9 @@ public class WeixinLoginDialog extends d_2 {
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                        // The remaining seconds (2, then 1) are computed but not displayed.
-                       String time =  String.valueOf(2L - aLong.longValue());
+                       String time =  String.valueOf(2L - tick);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -135,14 +135,14 @@ public class WeixinLoginDialog extends d_2 {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(activity.getString(R.string.new_login_protocol_tip));
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userProtocolSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebActivity.start(activity,  activity.getString(R.string.app_protocol_title), "https://app.example/UserProtocol.html");
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebActivity.start(activity,  activity.getString(R.string.people_protocol_title), "https://app.example/yinsi.html");
@@ -151,14 +151,14 @@ public class WeixinLoginDialog extends d_2 {
 
         // These offsets index into the localized tip string; if that text changes, the clickable
         // and coloured ranges must move with it or setSpan may go past its end.
-        spannableString.setSpan(clickableSpan2, 3, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan1, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan, 3, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userProtocolSpan, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#3D8BFF"));
+        ForegroundColorSpan userProtocolColor = new ForegroundColorSpan(Color.parseColor("#3D8BFF"));
         // Each range needs its own span instance; one instance set twice would keep only the last
         // range.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3D8BFF")), 3, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(span2, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userProtocolColor, 11, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         agreementText.setText(spannableString);
         // Clicks are bound after the views above are resolved, since agreeView would otherwise be
