@@ -93,13 +93,13 @@ public class HomeMihexunjiAdapter extends BaseQuickAdapter<DeviceinforMationBean
 
         appAdapter.setListener(new HomeAppLicationAdapter.OnHomeAppListener() {
             @Override
-            public void onAppClick(ImportApplicationBean bean1, int adapterPosition) {
-                listener.onAppLaunch(bean,bean1.getPackageName());
+            public void onAppClick(ImportApplicationBean app, int adapterPosition) {
+                listener.onAppLaunch(bean,app.getPackageName());
                 AnalyticsEvents.reportTalkingDataEvent(AssistantApp.getApp(),"102029","使用快捷启动-首页");
             }
 
             @Override
-            public void onAddClick(ImportApplicationBean bean1, int adapterPosition) {
+            public void onAddClick(ImportApplicationBean app, int adapterPosition) {
                 listener.onAddAppClick(bean);
                 AnalyticsEvents.reportTalkingDataEvent(AssistantApp.getApp(),"102030","添加快捷应用-首页");
             }
