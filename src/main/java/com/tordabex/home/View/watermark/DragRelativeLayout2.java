@@ -1138,13 +1138,13 @@ public abstract class DragRelativeLayout2 extends RelativeLayout implements Drag
     /**
      * Moves the pivot to the left edge at the scaled height of the view.
      */
-    public void resetPivot(View bitmap) {
-        if (bitmap != null) {
+    public void resetPivot(View view) {
+        if (view != null) {
 
-            bitmap.setPivotX(0f);
+            view.setPivotX(0f);
             // Pivot Y is the height times scaleY, not the raw height. It equals the bottom edge
             // only when scaleY is 1.
-            bitmap.setPivotY(bitmap.getHeight() * bitmap.getScaleY());
+            view.setPivotY(view.getHeight() * view.getScaleY());
         }
     }
 
