@@ -28,9 +28,8 @@ public class AppModel implements LoadableItem {
      */
     public AppModel(Context context, RemoteAppInfo remoteInfo) {
         packageName = remoteInfo.packageName;
-        RemoteAppInfo app = remoteInfo;
-        app.checkUser(0);
-        int[] userIds = app.getInstalledUsers();
+        remoteInfo.checkUser(0);
+        int[] userIds = remoteInfo.getInstalledUsers();
         int userId = userIds[0];
         ApplicationInfo applicationInfo = remoteInfo.getApplicationInfo(userId);
         loadAppInfo(context, applicationInfo);
@@ -45,7 +44,7 @@ public class AppModel implements LoadableItem {
      * Prefers the host PackageManager's record of the package and falls back to the given info if
      * the lookup throws.
      */
-    private Drawable loadIcon2(PackageManager pm, ApplicationInfo appInfo) {
+    private Drawable loadIcon(PackageManager pm, ApplicationInfo appInfo) {
         Drawable result;
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
@@ -65,9 +64,9 @@ public class AppModel implements LoadableItem {
     private String loadLabel(PackageManager pm, ApplicationInfo appInfo) {
         String result = null;
         try {
-            ApplicationInfo info2 = pm.getApplicationInfo(packageName, 0);
-            if (info2 != null) {
-                result = info2.loadLabel(pm).toString();
+            ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+            if (info != null) {
+                result = info.loadLabel(pm).toString();
             } else {
                 result = appInfo.loadLabel(pm).toString();
             }
@@ -90,7 +89,7 @@ public class AppModel implements LoadableItem {
         PackageManager pm = context.getPackageManager();
         try {
             label = loadLabel(pm, appInfo);
-            icon = loadIcon2(pm, appInfo);
+            icon = loadIcon(pm, appInfo);
         } catch (Throwable e) {
             e.printStackTrace();
         }

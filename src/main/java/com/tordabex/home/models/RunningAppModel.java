@@ -25,7 +25,6 @@ public class RunningAppModel implements LoadableItem {
                 state.newDrawable();
             }
         }
-        String label = model.label;
     }
 
     @Override
