@@ -120,7 +120,7 @@ public class VirtualMachineFragment extends Fragment {
             public void onAppLaunch(DeviceinforMationBean bean, String packageName) {
                 // The package and device are written before the VIP check, so they are stored even
                 // when the user is sent to recharge instead.
-                MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
+                MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
                 mmkv.encode("getCurPackageName", packageName);
                 mmkv.encode("getCurUniqueName", bean.getUniqueName());
                 // Unlike the other actions, this one requires VIP even when payment mode is off.
@@ -257,7 +257,7 @@ public class VirtualMachineFragment extends Fragment {
     //保存当前选中的虚拟机
     private void saveSelectedDevice(DeviceinforMationBean bean) {
         // Both the current unique name and the UI type key are overwritten on every call.
-        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
+        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
         mmkv.encode("getCurUniqueName", bean.getUniqueName());
         mmkv.encode("getCurSetUiType", "defual_location");
     }
