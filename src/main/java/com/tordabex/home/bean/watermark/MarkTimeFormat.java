@@ -13,7 +13,7 @@ public class MarkTimeFormat {
     /**
      * Holds WEEK_CHINESE, WEEK_ENG, or 0 when none was given.
      */
-    private int isChineseOrEngWeek = 0;
+    private int weekType = 0;
 
 
     public MarkTimeFormat(TextView textView, String format) {
@@ -21,10 +21,10 @@ public class MarkTimeFormat {
         this.formate = format;
     }
 
-    public MarkTimeFormat(TextView textView, String format, int isChineseOrEngWeek) {
+    public MarkTimeFormat(TextView textView, String format, int weekType) {
         this.textView = textView;
         this.formate = format;
-        this.isChineseOrEngWeek = isChineseOrEngWeek;
+        this.weekType = weekType;
     }
 
     public String getFormate() {
@@ -36,6 +36,6 @@ public class MarkTimeFormat {
     }
 
     public int getWeekType() {
-        return isChineseOrEngWeek;
+        return weekType;
     }
 }
