@@ -27,9 +27,9 @@ public class PasswordInfoBean implements Serializable
         return isOPenPassword;
     }
 
-    public void setOPenPassword(boolean OPenPassword)
+    public void setOPenPassword(boolean openPassword)
     {
-        isOPenPassword = OPenPassword;
+        isOPenPassword = openPassword;
     }
 
     public void setPasswordNum(String passwordNum)
