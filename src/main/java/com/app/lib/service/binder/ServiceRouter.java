@@ -54,11 +54,11 @@ public class ServiceRouter extends Binder {
         Intent.FilterComparison fc = new Intent.FilterComparison(intent);
         return getOrCreateRecord(fc);
     }
-    private ConnectionRecord getOrCreateRecord(Intent.FilterComparison FilterComparison) {
-        ConnectionRecord r = connections.get(FilterComparison);
+    private ConnectionRecord getOrCreateRecord(Intent.FilterComparison fc) {
+        ConnectionRecord r = connections.get(fc);
         if (r == null) {
             r = new ConnectionRecord();
-            connections.put(FilterComparison, r);
+            connections.put(fc, r);
         }
         return r;
     }
