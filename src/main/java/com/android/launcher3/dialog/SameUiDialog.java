@@ -28,12 +28,12 @@ public class SameUiDialog extends d_2 {
     @Override
     public void onShow() {
         super.onShow();
-        TextView text = (TextView) getView(ResourceIds.content_text);
-        TextView yes_view = (TextView) getView(ResourceIds.yes);
+        TextView text = getView(ResourceIds.content_text);
+        TextView yesView = getView(ResourceIds.yes);
         // Html.fromHtml renders markup in content, so literal angle brackets or ampersands must be
         // escaped by the caller.
         text.setText(Html.fromHtml(mContent));
-        yes_view.setText(yesText);
+        yesView.setText(yesText);
        // Listener is called before dismiss on each button, and a null listener throws before the
        // dialog closes.
        getView(ResourceIds.no).setOnClickListener((view -> {
