@@ -33,11 +33,11 @@ public class FileMainActivity extends PermissionsActivity {
             final BasicDialog basicDialog = GeneralDialogCreation.showBasicDialog(FileMainActivity.this,
                     StringResources.grant_get_installed_permission, StringResources.grantper,
                     StringResources.grant, StringResources.cancel);
-            basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view1 -> basicDialog.dismiss());
+            basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
             // Not cancelable, so the user must pick Grant or Cancel; Cancel just dismisses and no
             // screen opens.
             basicDialog.setCancelable(false);
-            basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view12 -> {
+            basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view -> {
 
                 PermissionRequest permissionRequest = PermissionRequest.with(this);
                 permissionRequest.addPermission("com.android.permission.GET_INSTALLED_APPS");
@@ -91,9 +91,9 @@ public class FileMainActivity extends PermissionsActivity {
     final void showSettingDialog() {
         final BasicDialog basicDialog = GeneralDialogCreation.showBasicDialog(this, StringResources.grant_get_installed_permission_grant,
                 StringResources.grantfailed, StringResources.setting, StringResources.cancel);
-        basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view1 -> basicDialog.dismiss());
+        basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
         basicDialog.setCancelable(false);
-        basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view12 -> {
+        basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view -> {
             // Opens this app's own details page, where denied permissions can be turned on by
             // hand.
             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(String.format("package:%s", getPackageName()))));
