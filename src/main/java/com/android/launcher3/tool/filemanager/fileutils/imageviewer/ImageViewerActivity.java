@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -55,7 +54,7 @@ public class ImageViewerActivity extends PermissionsActivity {
             return;
         }
 
-        viewBinding.backButton.setOnClickListener((View.OnClickListener) view ->{
+        viewBinding.backButton.setOnClickListener(view ->{
             finish();
         });
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Pages the image list into ViewPager2, one fragment per image.
  */
 public class ImageViewerAdapter extends FragmentStateAdapter {
-    private List<LocalImageModel> imageModel;
+    private List<LocalImageModel> imageModels;
 
     /**
      * Provide any adapter data in the constructor
@@ -21,7 +21,7 @@ public class ImageViewerAdapter extends FragmentStateAdapter {
         super(fragmentManager, lifecycle);
         // Keeps the caller's list as is; a new adapter is built for every list the view model
         // posts.
-        this.imageModel = localFileModels;
+        this.imageModels = localFileModels;
     }
 
     /**
@@ -32,7 +32,7 @@ public class ImageViewerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Position must be below getItemCount(), which ViewPager2 keeps to.
-        return ImageViewerFragment.newInstance(imageModel.get(position));
+        return ImageViewerFragment.newInstance(imageModels.get(position));
     }
 
     /**
@@ -41,6 +41,6 @@ public class ImageViewerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         // A null list counts as empty rather than failing.
-        return imageModel == null ? 0 : imageModel.size();
+        return imageModels == null ? 0 : imageModels.size();
     }
 }

@@ -77,7 +77,7 @@ public class ImageViewerFragment extends Fragment {
         return fragmentBinding == null ? null : fragmentBinding.getRoot();
     }
 
-    public static ImageViewerFragment newInstance(LocalImageModel itemType) {
+    public static ImageViewerFragment newInstance(LocalImageModel imageModel) {
         // Instantiate the fragment
         ImageViewerFragment imageViewerFragment = new ImageViewerFragment();
 
@@ -85,7 +85,7 @@ public class ImageViewerFragment extends Fragment {
         Bundle bundle = new Bundle();
         // LocalImageModel is Parcelable, so the model survives fragment recreation through the
         // arguments bundle.
-        bundle.putParcelable(VIEW_TYPE_ARGUMENT, itemType);
+        bundle.putParcelable(VIEW_TYPE_ARGUMENT, imageModel);
         imageViewerFragment.setArguments(bundle);
 
         return imageViewerFragment;
@@ -143,7 +143,7 @@ public class ImageViewerFragment extends Fragment {
             fragmentBinding.wallpaperButton.setOnClickListener((vx) -> {
                 // Removes any earlier output first, so a failed write leaves no stale file behind.
                 getActivity().getFileStreamPath("wallpaper.png").delete();
-                new WallpaperChooseTask((Context) getActivity(), localFileModel.uri).execute();
+                new WallpaperChooseTask(getActivity(), localFileModel.uri).execute();
             });
         }
         if (localFileModel != null) {

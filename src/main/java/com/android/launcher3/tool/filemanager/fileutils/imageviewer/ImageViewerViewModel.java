@@ -43,17 +43,17 @@ public class ImageViewerViewModel extends ViewModel {
         if (files == null) {
             return imageModels;
         }
-        for (File file2 : files) {
-            if (file2.isFile()) {
+        for (File child : files) {
+            if (child.isFile()) {
                 try {
-                    FileUtils.FileType fileType = FileUtils.getFileType(file2.getName());
+                    FileUtils.FileType fileType = FileUtils.getFileType(child.getName());
                     if (fileType == FileUtils.FileType.IMAGE) {
-                        imageModels.add(new LocalImageModel(getUriForFile(file2.getAbsolutePath()), file2.getAbsolutePath(), "image/*", file2.lastModified()));
+                        imageModels.add(new LocalImageModel(getUriForFile(child.getAbsolutePath()), child.getAbsolutePath(), "image/*", child.lastModified()));
                     }
                 } catch (Exception e) {
                 }
-            } else if (file2.isDirectory()) {
-                imageModels.addAll(getAllFiles(file2.getAbsolutePath()));
+            } else if (child.isDirectory()) {
+                imageModels.addAll(getAllFiles(child.getAbsolutePath()));
             }
         }
         return imageModels;
