@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Process-wide singleton, created eagerly and loaded from disk when the class initializes.
  */
 public class VSConfigManager implements IVSConfigManager {
-    private static final VSConfigManager sEngine = new VSConfigManager();
+    private static final VSConfigManager sInstance = new VSConfigManager();
     private final VSStateParcel stateParcel;
     private final SparseArray<HashMap<String, VSConfig>> configs;
 
@@ -28,7 +28,7 @@ public class VSConfigManager implements IVSConfigManager {
     }
 
     public static VSConfigManager getInstance() {
-        return sEngine;
+        return sInstance;
     }
     /**
      * Not synchronized, so callers must hold the configs lock. Reading a package with no entry
