@@ -70,8 +70,8 @@ public final class FavoriteItem_Table extends ModelAdapter<FavoriteItem> {
    * unknown name throws IllegalArgumentException.
    */
   @Override
-  public final Property getProperty(String str) {
-    String quoted = QueryBuilder.quoteIfNeeded(str);
+  public final Property getProperty(String columnName) {
+    String quoted = QueryBuilder.quoteIfNeeded(columnName);
     switch (quoted) {
       case "`_id`": {
         return _id;

@@ -47,8 +47,8 @@ public final class ScreenItem_Table extends ModelAdapter<ScreenItem> {
    * IllegalArgumentException.
    */
   @Override
-  public final Property getProperty(String str) {
-    String quoted = QueryBuilder.quoteIfNeeded(str);
+  public final Property getProperty(String columnName) {
+    String quoted = QueryBuilder.quoteIfNeeded(columnName);
     switch (quoted) {
       case "`_id`": {
         return _id;
