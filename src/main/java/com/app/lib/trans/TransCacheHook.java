@@ -135,7 +135,7 @@ class TransCacheHook extends XC_MethodHook {
             if (TransConfig.hookCanvas) {
                 // May be null, in which case the overloads taking that type are skipped on both
                 // classes.
-                Class<?> HarfBufferClass = HookHelper.findHarfBufferClass(context);
+                Class<?> harfBufferClass = HookHelper.findHarfBufferClass(context);
                 // Each drawText, drawTextOnPath and drawTextRun overload is hooked on Canvas and
                 // again on TransState.extraCanvasClass, all sharing TransState.canvasHook. A new
                 // overload needs adding to both lists.
@@ -231,11 +231,11 @@ class TransCacheHook extends XC_MethodHook {
                         Paint.class,
                         TransState.canvasHook
                 );
-                if (HarfBufferClass != null) {
+                if (harfBufferClass != null) {
                     HookHelper.hookMethod(
                             Canvas.class,
                             "drawTextRun",
-                            HarfBufferClass,
+                            harfBufferClass,
                             int.class,
                             int.class,
                             int.class,
@@ -340,11 +340,11 @@ class TransCacheHook extends XC_MethodHook {
                         Paint.class,
                         TransState.canvasHook
                 );
-                if (HarfBufferClass != null) {
+                if (harfBufferClass != null) {
                     HookHelper.hookMethod(
                             TransState.extraCanvasClass,
                             "drawTextRun",
-                            HarfBufferClass,
+                            harfBufferClass,
                             int.class,
                             int.class,
                             int.class,
