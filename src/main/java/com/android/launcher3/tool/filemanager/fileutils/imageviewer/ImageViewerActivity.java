@@ -60,7 +60,7 @@ public class ImageViewerActivity extends PermissionsActivity {
 
         // Only the URI of this model is used, to match the opened image against the scanned list
         // by path.
-        LocalImageModel firstUri = new LocalImageModel(fileUri,"",mimeType,0);
+        LocalImageModel openedImage = new LocalImageModel(fileUri,"",mimeType,0);
 
         viewModel.imagesLiveData.observe(this, localFileModels -> {
 
@@ -79,7 +79,7 @@ public class ImageViewerActivity extends PermissionsActivity {
                     for (int which = 0; which < localFileModels.size(); which++) {
                         // Compares URI paths, so a content URI that reaches the same file under a
                         // different path will not match and falls back below.
-                        if (localFileModels.get(which).uri.getPath().equals(firstUri.uri.getPath())) {
+                        if (localFileModels.get(which).uri.getPath().equals(openedImage.uri.getPath())) {
                             findPosition = true;
                             position[0] = which;
                             break;
