@@ -58,7 +58,7 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
         if (!TextUtils.isEmpty(response.a())) {
             try {
                 // The "data" field of the response holds the encrypted bean
-                BaseBean baseBean = (BaseBean) JSON.parseObject(CryptoUtils.decrypt(JSON.parseObject(response.a()).getString("data"), EmptyText.getKey()), BaseBean.class);
+                BaseBean baseBean = JSON.parseObject(CryptoUtils.decrypt(JSON.parseObject(response.a()).getString("data"), EmptyText.getKey()), BaseBean.class);
                 if (StringUtils.isNotNull(baseBean)) {
                     int error = baseBean.getError();
                     // Error 0 is success. Errors 4 and 5 show their message and report an empty

@@ -33,7 +33,7 @@ public class ConfigLoader {
                 if (StringUtils.isNotEmpty(baseBean.getData())) {
                     // Saving also preloads the config's video URL; the stored copy is read back
                     // below.
-                    SettingsStore.saveConfig((ConfigBean) JSON.parseObject(baseBean.getData(), ConfigBean.class));
+                    SettingsStore.saveConfig(JSON.parseObject(baseBean.getData(), ConfigBean.class));
                     if (!TextUtils.isEmpty(SettingsStore.getConfig().getWechatId())) {
                         // Only a non-empty ID replaces the WeChat app ID, so the previous value
                         // stays otherwise.
@@ -62,7 +62,7 @@ public class ConfigLoader {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if (StringUtils.isNotEmpty(baseBean.getData())) {
-                    UserBean bean = (UserBean) JSON.parseObject(baseBean.getData(), UserBean.class);
+                    UserBean bean = JSON.parseObject(baseBean.getData(), UserBean.class);
                     SettingsStore.saveUser(bean);
                     // A response whose data parses to null throws here.
                     VirtualDeviceStore.setUserIsVip(bean.getIsVip());

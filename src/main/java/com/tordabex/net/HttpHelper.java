@@ -30,32 +30,32 @@ public class HttpHelper {
             if (AppInfoHolder.getInstance().AppVersionName == null || TextUtils.isEmpty(AppInfoHolder.getInstance().AppVersionName)) {
                 AppChannel.fillDeviceInfo();
             }
-            Map hashMap = new HashMap();
-            Map hashMap2 = new HashMap();
-            hashMap2.put("av", AppInfoHolder.getInstance().AppVersionName);
-            hashMap2.put("bundleid", AppInfoHolder.getInstance().AppPackageName);
-            hashMap2.put("oaid", AppInfoHolder.getInstance().OAID);
-            hashMap2.put("imei", AppInfoHolder.getInstance().IMEI);
-            hashMap2.put("mac", AppInfoHolder.getInstance().MacAddress);
-            hashMap2.put("ai", AppInfoHolder.getInstance().AndroidId);
-            hashMap2.put("sv", AppInfoHolder.getInstance().SDKIncremental);
-            hashMap2.put("mt", AppInfoHolder.getInstance().SystemModel);
-            hashMap2.put("pid", ResourceUtils.getString(R.string.pid));
-            hashMap2.put("ns", AppInfoHolder.getInstance().APNType);
-            hashMap2.put("c", AppInfoHolder.getInstance().ChannelName);
+            Map payload = new HashMap();
+            Map query = new HashMap();
+            query.put("av", AppInfoHolder.getInstance().AppVersionName);
+            query.put("bundleid", AppInfoHolder.getInstance().AppPackageName);
+            query.put("oaid", AppInfoHolder.getInstance().OAID);
+            query.put("imei", AppInfoHolder.getInstance().IMEI);
+            query.put("mac", AppInfoHolder.getInstance().MacAddress);
+            query.put("ai", AppInfoHolder.getInstance().AndroidId);
+            query.put("sv", AppInfoHolder.getInstance().SDKIncremental);
+            query.put("mt", AppInfoHolder.getInstance().SystemModel);
+            query.put("pid", ResourceUtils.getString(R.string.pid));
+            query.put("ns", AppInfoHolder.getInstance().APNType);
+            query.put("c", AppInfoHolder.getInstance().ChannelName);
             // Timestamp in seconds, not milliseconds.
-            hashMap2.put("ts", (System.currentTimeMillis() / 1000));
-            hashMap2.put("n", AppInfoHolder.getInstance().AppName);
-            hashMap2.put("sng", AppInfoHolder.getInstance().Surprise);
-            hashMap2.put("vc", AppInfoHolder.getInstance().VersionCode);
-            hashMap2.put("ci", AppInfoHolder.getInstance().UUID);
-            hashMap2.put("sign", AppInfoHolder.getInstance().sign);
-            hashMap2.put("svc", AppInfoHolder.getInstance().SDKVersion);
-            hashMap.put("data", data);
-            hashMap.put("query", JSON.toJSONString(hashMap2));
-            Map hashMap3 = new HashMap();
-            hashMap3.put("data", CryptoUtils.encode(CryptoUtils.encrypt(JSON.toJSONString(hashMap), EmptyText.getKey())));
-            return JSON.toJSONString(hashMap3);
+            query.put("ts", (System.currentTimeMillis() / 1000));
+            query.put("n", AppInfoHolder.getInstance().AppName);
+            query.put("sng", AppInfoHolder.getInstance().Surprise);
+            query.put("vc", AppInfoHolder.getInstance().VersionCode);
+            query.put("ci", AppInfoHolder.getInstance().UUID);
+            query.put("sign", AppInfoHolder.getInstance().sign);
+            query.put("svc", AppInfoHolder.getInstance().SDKVersion);
+            payload.put("data", data);
+            payload.put("query", JSON.toJSONString(query));
+            Map body = new HashMap();
+            body.put("data", CryptoUtils.encode(CryptoUtils.encrypt(JSON.toJSONString(payload), EmptyText.getKey())));
+            return JSON.toJSONString(body);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -29,23 +29,21 @@ public class StringCallback extends d.t.a.d.d_2 {
      */
     @Override
     public void b(d.t.a.k.d_2<String> response) {
-        StringListener stringListener = this.listener;
-        if (stringListener != null) {
+        if (this.listener != null) {
             if (response != null) {
-                stringListener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
+                this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
             } else {
-                stringListener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, ResourceUtils.getString(R.string.no_network));
+                this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, ResourceUtils.getString(R.string.no_network));
             }
         } else {
-            stringListener.onError(-5, ResourceUtils.getString(R.string.no_network));
+            this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
         }
     }
 
     @Override
     public void c(d.t.a.k.d_2<String> response) {
-        StringListener stringListener = this.listener;
         // Null listener or null response reports -5; a null listener cannot be handled here.
-        if (stringListener == null || response == null) {
+        if (this.listener == null || response == null) {
             this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
             return;
         }
@@ -59,6 +57,6 @@ public class StringCallback extends d.t.a.d.d_2 {
                 return;
             }
         }
-        stringListener.onError(-10, "");
+        this.listener.onError(-10, "");
     }
 }
