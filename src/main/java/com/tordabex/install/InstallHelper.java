@@ -35,8 +35,8 @@ public class InstallHelper {
             }
             if (installed) {
                 // first space index not yet used by this package
-                for (int j : virtualPackage.getInstalledUsers()) {
-                    if (j != spaceIndex) {
+                for (int userId : virtualPackage.getInstalledUsers()) {
+                    if (userId != spaceIndex) {
                         break;
                     }
                     ++spaceIndex;
@@ -48,8 +48,8 @@ public class InstallHelper {
                         throw new IllegalStateException();
                     }
                 }
-                boolean visible = PackageResolver.get().installPackageAsUser(spaceIndex, info.packageName);
-                if (!visible) {
+                boolean success = PackageResolver.get().installPackageAsUser(spaceIndex, info.packageName);
+                if (!success) {
                     throw new IllegalStateException();
                 }
             } else {
@@ -70,9 +70,9 @@ public class InstallHelper {
                         listener.onUpdate(state.info);
                     }
                 }
-                InstallResult config = checkPackage(info);
-                if (!config.isSuccess) {
-                    throw new IllegalStateException(config.error);
+                InstallResult result = checkPackage(info);
+                if (!result.isSuccess) {
+                    throw new IllegalStateException(result.error);
                 }
             }
         }).then(v -> {
