@@ -38,30 +38,30 @@ public class AppIconFetcher implements DataFetcher<InputStream> {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         } else {
-            int v = drawable.getIntrinsicWidth();
+            int size = drawable.getIntrinsicWidth();
             // Drawables with no intrinsic size report -1, and createBitmap rejects zero or
             // negative dimensions, so each side falls back to 1px.
-            int x = v <= 0 ? 1 : v;
-            v = drawable.getIntrinsicHeight();
-            int y = v <= 0 ? 1 : v;
+            int width = size <= 0 ? 1 : size;
+            size = drawable.getIntrinsicHeight();
+            int height = size <= 0 ? 1 : size;
 
-            Bitmap b = Bitmap.createBitmap(x, y, Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
-            drawable.setBounds(0, 0, c.getWidth(), c.getHeight());
-            drawable.draw(c);
-            return b;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+            return bitmap;
         }
     }
 
-    private InputStream toStream(Drawable d) {
-        Bitmap b = drawableToBitmap(d);
-        ByteArrayOutputStream bao = new ByteArrayOutputStream();
+    private InputStream toStream(Drawable drawable) {
+        Bitmap bitmap = drawableToBitmap(drawable);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         // PNG is lossless, so the quality of 100 has no effect.
-        b.compress(Bitmap.CompressFormat.PNG, 100, bao);
-        return new ByteArrayInputStream(bao.toByteArray());
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
-    private PackageInfo getPackageInfo2() throws PackageManager.NameNotFoundException {
+    private PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
         if (model.startsWith("data:packageName/")) {
             return appContext.getPackageManager().getPackageInfo(stripPrefix("data:packageName/"), 0);
         } else if (model.startsWith("data:packageFilePath/")) {
@@ -80,7 +80,7 @@ public class AppIconFetcher implements DataFetcher<InputStream> {
 
     private InputStream loadIcon() {
         try {
-            PackageInfo packageInfo = getPackageInfo2();
+            PackageInfo packageInfo = getPackageInfo();
             Drawable appIcon = null;
 
             if (packageInfo == null) {

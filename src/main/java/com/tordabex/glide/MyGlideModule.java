@@ -16,9 +16,9 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-        MemorySizeCalculator diskCacheSizeCalculator = calculatorBuilder.build();
+        MemorySizeCalculator calculator = calculatorBuilder.build();
         //这里设置内存缓存：数值越大，内存占用越大，缓存的图片越多。
-        builder.setMemoryCache(new LruResourceCache(diskCacheSizeCalculator.getMemoryCacheSize() / 2));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize() / 2));
     }
 
     @Override
