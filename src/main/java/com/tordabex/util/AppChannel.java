@@ -107,7 +107,7 @@ public class AppChannel {
   /**
    * 获取packagename
    */
-  private static String getPackageName2() {
+  private static String getAppPackageName() {
     String packageName = "";
     try {
       PackageInfo pkgInfo = AssistantApp.getApp().getPackageManager()
@@ -177,7 +177,7 @@ public class AppChannel {
     if (!TextUtils.isEmpty(DeviceCache.macAddress)) {
       return DeviceCache.macAddress;
     } else {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         DeviceCache.macAddress = getWlanMacAddress();
         return DeviceCache.macAddress;
       }
@@ -372,7 +372,7 @@ public class AppChannel {
   public static void fillDeviceInfo() {
     AppInfoHolder.getInstance().AppVersionName = getVersionName();
     AppInfoHolder.getInstance().AppName = getAppName();
-    AppInfoHolder.getInstance().AppPackageName = getPackageName2();
+    AppInfoHolder.getInstance().AppPackageName = getAppPackageName();
     AppInfoHolder.getInstance().APNType = getNetworkType();
     AppInfoHolder.getInstance().AndroidId = getAndroidId();
     AppInfoHolder.getInstance().SDKIncremental = getReleaseVersion();

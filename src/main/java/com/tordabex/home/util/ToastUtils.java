@@ -23,7 +23,7 @@ public class ToastUtils {
         com.blankj.utilcode.util.ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         LayoutInflater inflate = LayoutInflater.from(AssistantApp.getApp().getBaseContext());
         View view = inflate.inflate(R.layout.widget_toast_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv_toast_text);
+        TextView tv = view.findViewById(R.id.tv_toast_text);
         tv.setText(msg);
         return view;
     }

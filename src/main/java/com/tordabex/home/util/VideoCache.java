@@ -66,8 +66,8 @@ public class VideoCache {
 
             final String pre_url = SPUtils.getInstance().getString("pref_key_play_http_url", "");
             if (!TextUtils.isEmpty(pre_url)) {
-                final File file1 = getCacheFile(pre_url);
-                if (file1.exists()) {
+                final File preFile = getCacheFile(pre_url);
+                if (preFile.exists()) {
                     Log.e(tag, "preFile exits and play");
                 } else {
                     Log.e(tag, "preFile not exits");

@@ -20,9 +20,9 @@ public class VideoStorage {
             path = context.getFilesDir().getAbsolutePath();
         }
         String filename = path + "/video/";
-        File file2 = new File(filename);
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File dir = new File(filename);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         return filename;
     }
