@@ -67,7 +67,7 @@ public class PrefStore {
     public Object getObject(String key) {
         String stPrefs = prefs.getString(key, null);
         if (StringUtils.isNotNull(stPrefs)) {
-            byte[] stBase64 = Base64.decode(stPrefs, 0);
+            byte[] stBase64 = Base64.decode(stPrefs, Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(stBase64);
             Object object = null;
             try {
@@ -93,7 +93,7 @@ public class PrefStore {
         } catch (Exception ignored) {
             return;
         }
-        String stObject = new String(Base64.encode(baos.toByteArray(), 0));
+        String stObject = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
         editor.putString(key, stObject);
         editor.commit();
     }

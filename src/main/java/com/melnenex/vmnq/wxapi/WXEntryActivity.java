@@ -45,12 +45,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp resp) {
-		int result = resp.errCode;
-
 		if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 			if (resp.errCode == BaseResp.ErrCode.ERR_OK){
 				String code = ((SendAuth.Resp) resp).code;
-				MMKV.mmkvWithID("InterProcessKV", 2).encode("wx_code_result", code);
+				MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE).encode("wx_code_result", code);
 				SPUtils.getInstance().put("WXENTRY_RESULT_CODE", 1);
 			} else {
 				SPUtils.getInstance().put("WXENTRY_RESULT_CODE", -1);

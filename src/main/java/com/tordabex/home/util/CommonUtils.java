@@ -42,7 +42,7 @@ public class CommonUtils {
         WifiInfo info;
         WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(activity.WIFI_SERVICE);
 
-        if (android.os.Build.VERSION.SDK_INT <= 26 || android.os.Build.VERSION.SDK_INT == 28 || android.os.Build.VERSION.SDK_INT == 29) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.O || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.P || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.Q) {
             info = wifiManager.getConnectionInfo();
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT){
                 ssid = info.getSSID();
@@ -50,7 +50,7 @@ public class CommonUtils {
                 ssid = info.getSSID().replace("\"", "");
             }
             //SSID，字符串，其中包含用双引号括起来的引用的SSID。可能为空或"<unknown ssid>"。
-        } else if( android.os.Build.VERSION.SDK_INT == 27 ) {
+        } else if( android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O_MR1 ) {
             ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext()
                     .getSystemService(activity.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo =connectivityManager.getActiveNetworkInfo();

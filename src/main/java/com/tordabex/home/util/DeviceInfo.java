@@ -116,7 +116,7 @@ public class DeviceInfo {
 
 
     public static boolean isDefaultUiType(){
-        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info",2);
+        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info",MMKV.MULTI_PROCESS_MODE);
         String getCurSetUiType = mmkv.decodeString("getCurSetUiType","defual_location");
         if(getCurSetUiType.equals("defual_location")){
             return true;

@@ -103,7 +103,7 @@ public class EnvironmentUtils {
             int cid = 0;
             int lac = 0;
             //CDMA与GSM获取LAC、CID的方式
-            if (tm.getPhoneType() == 2) {
+            if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 cid = ((CdmaCellLocation) cl).getBaseStationId();
                 lac = ((CdmaCellLocation) cl).getNetworkId();
             } else {
@@ -224,7 +224,7 @@ public class EnvironmentUtils {
     }
 
     private static boolean hasPermission(Context context, String permission) {
-        return Build.VERSION.SDK_INT < 23 || context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isRooted() {
