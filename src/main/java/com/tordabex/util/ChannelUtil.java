@@ -20,17 +20,14 @@ public class ChannelUtil {
       if (channel.equals("toutiao")) {
         String aid = ToutiaoChannel.getChannel(AssistantApp.getApp().getBaseContext());
         channel = aid != null && !aid.isEmpty() ? aid : channel;
-        String str = "头条 CHANNEL: " + channel;
-        Log.i("CHANNEL", str);
+        Log.i("CHANNEL", "头条 CHANNEL: " + channel);
       } else if (channel.equals("kuaishou")) {
         String channelid = KuaishouChannel.getChannel(AssistantApp.getApp().getBaseContext());
         channel = channelid != null && !channelid.isEmpty() ? channelid : channel;
-        String str = "快手 CHANNEL: " + channel;
-        Log.i("CHANNEL", str);
+        Log.i("CHANNEL", "快手 CHANNEL: " + channel);
       }
 
-      String message = "CHANNEL: " + channel;
-      Log.i("CHANNEL", message);
+      Log.i("CHANNEL", "CHANNEL: " + channel);
     }
     return channel;
   }

@@ -17,17 +17,17 @@ public class AppIconLoader {
         PackageManager pm = context.getPackageManager();
         String appName = "";
         try {
-            ApplicationInfo packageInfo;
+            ApplicationInfo appInfo;
             if (PackageResolver.get().isOutsideInstalled(packageName)) {
-                packageInfo = pm.getApplicationInfo(packageName, 0);
+                appInfo = pm.getApplicationInfo(packageName, 0);
             } else {
                 String apkPath = PackageResolver.get().getInstalledAppInfo(packageName, 0).apkPath;
-                packageInfo = pm.getPackageArchiveInfo(apkPath, 0).applicationInfo;
+                appInfo = pm.getPackageArchiveInfo(apkPath, 0).applicationInfo;
                 // 未安装的 apk 要指明路径, 才能加载它的资源 (名称)
-                packageInfo.sourceDir = apkPath;
-                packageInfo.publicSourceDir = apkPath;
+                appInfo.sourceDir = apkPath;
+                appInfo.publicSourceDir = apkPath;
             }
-            appName = pm.getApplicationLabel(packageInfo).toString();
+            appName = pm.getApplicationLabel(appInfo).toString();
         } catch (Exception ignored) {
         }
         return appName;
