@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         if (resp.getType() != ConstantsAPI.COMMAND_PAY_BY_WX) {
             return;
         }
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp.errCode == 0) {
             Toast.makeText(this, R.string.wepay_result_success, Toast.LENGTH_LONG).show();
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("wepay_result_code", 1).apply();
         } else {
