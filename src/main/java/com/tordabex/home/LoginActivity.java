@@ -393,14 +393,14 @@ public class LoginActivity extends AppCompatActivity {
         // Registered before the views are set up.
         ActivityRegistry.register(this);
         setContentView(R.layout.activity_login);
-        inputPhone = (EditText) findViewById(R.id.input_phone);
-        inputCode = (EditText) findViewById(R.id.login_input_code);
-        loginButtonCode = (TextView) findViewById(R.id.login_button_code);
-        loginTextTime = (TextView) findViewById(R.id.login_text_time);
-        loginButton = (TextView) findViewById(R.id.login_button);
-        layoutAgree = (RelativeLayout) findViewById(R.id.login_layout_agree);
-        imageAgree = (ImageView) findViewById(R.id.login_image_agree);
-        textAgreement = (TextView) findViewById(R.id.login_text_agreement);
+        inputPhone = findViewById(R.id.input_phone);
+        inputCode = findViewById(R.id.login_input_code);
+        loginButtonCode = findViewById(R.id.login_button_code);
+        loginTextTime = findViewById(R.id.login_text_time);
+        loginButton = findViewById(R.id.login_button);
+        layoutAgree = findViewById(R.id.login_layout_agree);
+        imageAgree = findViewById(R.id.login_image_agree);
+        textAgreement = findViewById(R.id.login_text_agreement);
 
         setViewListener();
         // Listeners must be attached before this, and the views must already be found, because

@@ -73,17 +73,17 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
         resolutionView = findViewById(R.id.resolution_view);
         refreshRateView = findViewById(R.id.refresh_rate_view);
         startupPasswordView = findViewById(R.id.set_the_vm_startup_password_view);
-        refreshRateText = (TextView) findViewById(R.id.refresh_rate_context);
-        resolutionTipText = (TextView) findViewById(R.id.resolution_tip_conntext);
+        refreshRateText = findViewById(R.id.refresh_rate_context);
+        resolutionTipText = findViewById(R.id.resolution_tip_conntext);
         backgroundCleaningView = findViewById(R.id.background_anti_cleaning_view);
-        backgroundCleaningIcon = (ImageView) findViewById(R.id.background_cleaning_iv);
+        backgroundCleaningIcon = findViewById(R.id.background_cleaning_iv);
         virtualMachineInfoView = findViewById(R.id.virtual_machine_information_view);
-        superuserIcon = (ImageView) findViewById(R.id.superuser_right_iv);
-        xposedIcon = (ImageView) findViewById(R.id.xposed_right_iv);
-        googleServicesIcon = (ImageView) findViewById(R.id.google_services_right_iv);
-        cameraIcon = (ImageView) findViewById(R.id.camera_right_iv);
+        superuserIcon = findViewById(R.id.superuser_right_iv);
+        xposedIcon = findViewById(R.id.xposed_right_iv);
+        googleServicesIcon = findViewById(R.id.google_services_right_iv);
+        cameraIcon = findViewById(R.id.camera_right_iv);
 
-        locationServiceText = (TextView) findViewById(R.id.location_service_tv);
+        locationServiceText = findViewById(R.id.location_service_tv);
         locationServiceText.setText(getString(R.string.location_service_title_marke));
 
 

@@ -239,8 +239,8 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_password_defalut);
         passwordView = findViewById(R.id.password_view_1);
-        passwordInput = (MNPasswordEditText) findViewById(R.id.mnPasswordEditText);
-        actionBar = (ActionBarCommon) findViewById(R.id.action_bar);
+        passwordInput = findViewById(R.id.mnPasswordEditText);
+        actionBar = findViewById(R.id.action_bar);
 
         // 初始化控件
         switchIcon = findViewById(R.id.switch_password_iv);

@@ -56,8 +56,8 @@ public class StartingUpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starting_up);
-        mHProg = (ProgressBar) findViewById(R.id.hori_progress);
-        contentText = (TextView) findViewById(R.id.conten_view1);
+        mHProg = findViewById(R.id.hori_progress);
+        contentText = findViewById(R.id.conten_view1);
         gif_loading=findViewById(R.id.loading_gif);
         deviceInformation = (DeviceinforMationBean) getIntent().getSerializableExtra("LOCATION_SERVICE_INFO_BEANS");
         type = getIntent().getStringExtra("ENTRY_TYPE");

@@ -145,9 +145,9 @@ public class TakePictureActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_take_picture);
-        cameraView = (CameraView) findViewById(R.id.camera_view);
-        switchCameraText = (TextView) findViewById(R.id.exchange_tv);
-        takePictureButton = (ImageView) findViewById(R.id.take_pictures_iv);
+        cameraView = findViewById(R.id.camera_view);
+        switchCameraText = findViewById(R.id.exchange_tv);
+        takePictureButton = findViewById(R.id.take_pictures_iv);
         takePictureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

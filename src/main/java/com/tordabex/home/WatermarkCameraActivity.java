@@ -361,16 +361,16 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
     }
 
     private void initViews() {
-        contentContainer = (FrameLayout) findViewById(R.id.content_container);
-        editWaterMarkContainer = (FrameLayout) findViewById(R.id.editWaterMark_container);
-        cameraView = (CameraView) findViewById(R.id.camera_view);
-        exchangeTv = (TextView) findViewById(R.id.exchange_tv);
-        takePicturesIv = (ImageView) findViewById(R.id.take_pictures_iv);
-        container = (FrameLayout) findViewById(R.id.container);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
-        presetPhotoEnter = (TextView) findViewById(R.id.preset_photo_enter);
-        pictureView = (ImageView) findViewById(R.id.picture);
-        cropView = (CropView) findViewById(R.id.crop);
+        contentContainer = findViewById(R.id.content_container);
+        editWaterMarkContainer = findViewById(R.id.editWaterMark_container);
+        cameraView = findViewById(R.id.camera_view);
+        exchangeTv = findViewById(R.id.exchange_tv);
+        takePicturesIv = findViewById(R.id.take_pictures_iv);
+        container = findViewById(R.id.container);
+        checkBox = findViewById(R.id.checkbox);
+        presetPhotoEnter = findViewById(R.id.preset_photo_enter);
+        pictureView = findViewById(R.id.picture);
+        cropView = findViewById(R.id.crop);
 
         takePicturesIv.setOnClickListener(this::onClick);
         exchangeTv.setOnClickListener(this::onClick);
