@@ -61,7 +61,7 @@ public class EnterPasswoedActivity extends AppCompatActivity {
             tipText.setTextColor(Color.parseColor("#E66145"));
             return;
         }
-        String packageName = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2).decodeString("getCurPackageName", "");
+        String packageName = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE).decodeString("getCurPackageName", "");
         if (type.equals("applicationFastEnter")) {
             LauncherActivity.startLauncherActivity(this, packageName);
         } else if (type.equals("fastRunDesktopEnter")) {

@@ -115,7 +115,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
     private void loadDeviceInfo() {
         // An empty name means no device is selected. In that case deviceInfoBean keeps its
         // previous value, which may be null.
-        String uniqueName = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2).decodeString("getCurUniqueName", "");
+        String uniqueName = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE).decodeString("getCurUniqueName", "");
         if (!TextUtils.isEmpty(uniqueName)) {
             String token = VirtualDeviceStore.getDeviceDetails(uniqueName);
             // The stored details are parsed without a null check, so a missing record would throw
@@ -320,7 +320,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
     private boolean isIgnoringBatteryOptimizations() {
         // Returns false if the power service is not available.
         PowerManager powerManager = (PowerManager) AssistantApp.getApp()
-                .getSystemService(AssistantApp.getApp().POWER_SERVICE);
+                .getSystemService(Context.POWER_SERVICE);
         if (powerManager != null) {
             return powerManager.isIgnoringBatteryOptimizations(AssistantApp.getApp().getPackageName());
         }
@@ -432,10 +432,10 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                                 deviceNameList.remove(i--);
                                 String strJson = JSON.toJSONString(deviceNameList);
                                 VirtualDeviceStore.saveDeviceNameList(strJson);
-                                // Event 3 is posted after the list is saved, so the observers see
+                                // The exit event is posted after the list is saved, so the observers see
                                 // the updated list. The delete-all-files flag and the closed
                                 // location are set next.
-                                EventBus.getDefault().post(new ItemOpenEvent(3));
+                                EventBus.getDefault().post(new ItemOpenEvent(ItemOpenEvent.ITEM_OPEN_EXIT));
                                 VirtualDeviceStore.setDeleteAllFileFlag(true);
                                 LocationModel locationModel = new LocationModel();
                                 locationModel.isOpen = false;

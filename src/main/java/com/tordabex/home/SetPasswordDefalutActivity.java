@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -138,17 +139,13 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
     private void setEditTextFocus(MNPasswordEditText socButton, boolean b) {
         socButton.setFocusable(b);
         socButton.setFocusableInTouchMode(b);
-        // The values 0 and 2 are the platform's "no input" and "number" input types. With 0, the
-        // field cannot take typed input while entry is closed.
-        int INPUT_TYPE_NONE = 0;
-        int INPUT_TYPE_PASSWORD = 2;
-        socButton.setInputType(b ? INPUT_TYPE_PASSWORD : INPUT_TYPE_NONE);
+        // With TYPE_NULL the field cannot take typed input while entry is closed.
+        socButton.setInputType(b ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NULL);
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
         if (b) {
             socButton.requestFocus();
-            // Flag value 2 is InputMethodManager.SHOW_FORCED.
-            inputMethodManager.showSoftInput(socButton, 2);
+            inputMethodManager.showSoftInput(socButton, InputMethodManager.SHOW_FORCED);
         } else {
             socButton.clearFocus();
             inputMethodManager.hideSoftInputFromWindow(socButton.getWindowToken(), 0);

@@ -83,9 +83,9 @@ public class StartingUpActivity extends AppCompatActivity {
                     if (deviceInformation.getPasswordInfoBeans().isOPenPassword()) {
                         EnterPasswoedActivity.launch(StartingUpActivity.this, deviceInformation, type);
                     }else {
-                        // Mode value 2 is MMKV's multi-process mode, so the package name written
-                        // by other processes can be read here.
-                        MMKV mmkvxnj = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", 2);
+                        // Multi-process mode lets the package name written by other processes be
+                        // read here.
+                        MMKV mmkvxnj = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
                         String packageName = mmkvxnj.decodeString("getCurPackageName", "");
                         // A null ENTRY_TYPE with a non-null device throws here. Any other
                         // unmatched type launches nothing and just finishes.

@@ -257,7 +257,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
                             if (deviceInfo.getUniqueName().equals(list.get(i).getDeviceName())) {
                                 list.remove(i--);
                                 VirtualDeviceStore.saveDeviceNameList(JSON.toJSONString(list));
-                                EventBus.getDefault().post(new ItemOpenEvent(3));
+                                EventBus.getDefault().post(new ItemOpenEvent(ItemOpenEvent.ITEM_OPEN_EXIT));
                                 VirtualDeviceStore.setDeviceListChanged(true);
                                 LocationModel locationModel = new LocationModel();
                                 locationModel.isOpen = false;
