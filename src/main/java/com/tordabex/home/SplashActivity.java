@@ -46,14 +46,14 @@ public class SplashActivity extends BaseActivity {
     private long startTime = 0;
 
     private void login() {
-        employ();
+        buildTags();
         // This is the start point for the minimum splash time. Every request in the chain, login,
         // user info and config, counts toward it.
         startTime = System.currentTimeMillis();  // 记录登录接口调用开始的时间
         try {
             Map<String, Object> map = new HashMap<>();
             map.put("type", 4);
-            // The request body is just {"type": 4}. The tag lets clearCaches cancel this call when
+            // The request body is just {"type": 4}. The tag lets cancelRequests cancel this call when
             // the activity is destroyed.
             TaggedHttpHelper.postTagged(loginTag, "https://api.example/user/login", JSON.toJSONString(map), new BaseBeanCallback(new BaseBeanCallback.BaseBeanListener() {
                 @Override
@@ -108,15 +108,14 @@ public class SplashActivity extends BaseActivity {
         Context context=this;
         // The flag defaults to true, so a sample device is created only on the first entry. The
         // flag is cleared before creation, which means a failure during creation is not retried.
-        boolean createVirtualData=Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("save_use_create_a_virtual_data",true));
+        boolean createVirtualData=PreferenceManager.getDefaultSharedPreferences(context).getBoolean("save_use_create_a_virtual_data",true);
         if(createVirtualData){
             PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("save_use_create_a_virtual_data",false).apply();
             // In audit mode on the vivo channel, the global model name is replaced before the
             // device is created. The replacement also affects later readers of
             // Constants.deviceModelName.
             if(VipState.isAuditMode()&&ChannelUtil.getChannel().equals("vivo")){
-                String qu=context.getString(R.string.vivo_device);
-                Constants.deviceModelName=qu;
+                Constants.deviceModelName=context.getString(R.string.vivo_device);
             }
             VirtualDeviceStore.createNewDevice(context, Constants.deviceModelName);
         }
@@ -126,10 +125,10 @@ public class SplashActivity extends BaseActivity {
 
 
     /**
-     * These tags must be built before any request is posted or cancelled. clearCaches relies on
+     * These tags must be built before any request is posted or cancelled. cancelRequests relies on
      * them being non-null once login has run.
      */
-    private void employ() {
+    private void buildTags() {
         loginTag = TagFormatter.getInstance().buildTag(this, "user_login");
         userDataTag = TagFormatter.getInstance().buildTag(this, "user_data");
         configTag = TagFormatter.getInstance().buildTag(this, "app_config");
@@ -141,7 +140,7 @@ public class SplashActivity extends BaseActivity {
         login();
     }
 
-    private void clearCaches() {
+    private void cancelRequests() {
         TaggedHttpHelper.cancel(loginTag);
         TaggedHttpHelper.cancel(userDataTag);
         TaggedHttpHelper.cancel(configTag);
@@ -194,8 +193,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
 
         // The default of true means a fresh install always shows the agreement first.
-        boolean bool_is_agree_protocol = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("save_use_argee_data", true);
-        if (bool_is_agree_protocol) {
+        boolean agreementPending = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("save_use_argee_data", true);
+        if (agreementPending) {
             showAgreement();
         } else {
             initAndLogin();
@@ -211,32 +210,32 @@ public class SplashActivity extends BaseActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        clearCaches();
+        cancelRequests();
         ActivityRegistry.unregister(this);
     }
 
     /**
      * 上次onResume之后未经过onPause又回到onResume时，直接进入主页
      */
-    private boolean customk = false;
+    private boolean resumed = false;
 
     @Override
     protected void onPause() {
         super.onPause();
         // Clearing the flag on pause means only an onResume that follows another onResume with no
         // pause in between triggers the shortcut below. A normal pause and resume does not.
-        customk = false;
+        resumed = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (customk) {
+        if (resumed) {
             // Pending delayed navigation is dropped before entering directly, so the main screen
             // is not opened twice.
             mainHandler.removeCallbacksAndMessages(null);
             enterMainScreen();
        }
-       customk = true;
+       resumed = true;
     }
 }
