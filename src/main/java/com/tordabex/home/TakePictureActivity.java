@@ -26,7 +26,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
-import com.otaliastudios.cameraview.controls.Facing;
 import com.melnenex.vmnq.R;
 
 import vendor.permission.core.PermissionRequest;
@@ -88,15 +87,13 @@ public class TakePictureActivity extends AppCompatActivity {
         });
         sameDialog.show();
     }
-    private void openFrontCamera() {
+    private void switchCamera() {
         if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             // Switching is ignored while the camera is busy taking a picture or a video.
             if (cameraView.isTakingPicture() || cameraView.isTakingVideo()) {
                 return;
             }
             cameraView.toggleFacing();
-            // The local variable is never read, so switching relies only on toggleFacing().
-            Facing target = Facing.FRONT;
         } else ToastUtils.show(getString(R.string.Please_enable_camera));
     }
 
@@ -157,7 +154,7 @@ public class TakePictureActivity extends AppCompatActivity {
         switchCameraText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openFrontCamera();
+                switchCamera();
             }
         });
         setupCamera();

@@ -65,7 +65,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
-import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.frame.Frame;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.melnenex.vmnq.R;
@@ -629,7 +628,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
     /**
      * 切换摄像头
      */
-    private void openFrontCamera() {
+    private void switchCamera() {
         // The method returns early when either check on cameraView holds, so a switch is not
         // started during one of those states.
         if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
@@ -637,7 +636,6 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                 return;
             }
             cameraView.toggleFacing();
-            Facing facing = Facing.FRONT;
         } else {
             ToastUtils.showToast("请开启照相权限");
         }
@@ -684,9 +682,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
      */
     public boolean hasCamera() {
         // A CameraAccessException is treated the same as having no camera.
-        CameraManager mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            String[] cameraIds = mCameraManager.getCameraIdList();
+            String[] cameraIds = cameraManager.getCameraIdList();
             if (null == cameraIds || cameraIds.length <= 0) {
                 return false;
             }
@@ -724,7 +722,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
 
         int id = v.getId();
         if (id == R.id.exchange_tv) {
-            openFrontCamera();
+            switchCamera();
         } else if (id == R.id.take_pictures_iv) {
             //预览模式
             if (captureMode == previewMode) {
