@@ -136,19 +136,19 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
      * 设置输入框是否可编辑，并弹出或收起软键盘
      */
 
-    private void setEditTextFocus(MNPasswordEditText socButton, boolean b) {
-        socButton.setFocusable(b);
-        socButton.setFocusableInTouchMode(b);
+    private void setEditTextFocus(MNPasswordEditText editText, boolean editable) {
+        editText.setFocusable(editable);
+        editText.setFocusableInTouchMode(editable);
         // With TYPE_NULL the field cannot take typed input while entry is closed.
-        socButton.setInputType(b ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NULL);
+        editText.setInputType(editable ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NULL);
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        if (b) {
-            socButton.requestFocus();
-            inputMethodManager.showSoftInput(socButton, InputMethodManager.SHOW_FORCED);
+        if (editable) {
+            editText.requestFocus();
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         } else {
-            socButton.clearFocus();
-            inputMethodManager.hideSoftInputFromWindow(socButton.getWindowToken(), 0);
+            editText.clearFocus();
+            inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
 
     }
@@ -185,9 +185,8 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
                 // exception is only printed, the previous value stays in place, and the password
                 // is still switched on below.
                 try {
-                    String find = EmptyText.getKey();
-                    String plainData = confirmPassword;
-                    byte[] encrypted = CryptoUtils.encrypt(plainData, find);
+                    String key = EmptyText.getKey();
+                    byte[] encrypted = CryptoUtils.encrypt(confirmPassword, key);
                     String encoded = CryptoUtils.encode(encrypted);
                     deviceInfo.getPasswordInfoBeans().setPasswordNum(encoded);
                 } catch (Exception e) {
@@ -211,20 +210,20 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
         isFirstInput = !isFirstInput; // 切换到另一次输入
     }
 
-    boolean token=false;
+    boolean touchStartedOutside=false;
     View lastFocusView;
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if(ev.getAction()==MotionEvent.ACTION_DOWN){
             // The decision is made on touch down and reused on touch up, so a gesture that starts
             // outside the field hides the keyboard wherever it ends.
-            token=isTouchOutsideEditText(ev);
-            if(token){
+            touchStartedOutside=isTouchOutsideEditText(ev);
+            if(touchStartedOutside){
                 lastFocusView=getCurrentFocus();
             }
         }
         else if(ev.getAction()==MotionEvent.ACTION_UP){
-            if(token){
+            if(touchStartedOutside){
                 hideKeyboard(this);
             }
         }
