@@ -62,11 +62,11 @@ public class LoginActivity extends AppCompatActivity {
      * 0 until the first edit of the phone field. The first edit turns the send-code button blue
      * once, and later edits leave it alone.
      */
-    private int phoneVisibilty = 0;
+    private int phoneEdited = 0;
     /**
      * Set to 1 after the first edit of the code field. Nothing in this class reads it.
      */
-    private int codeVisibilty = 0;
+    private int codeEdited = 0;
     private boolean isChecked = false;
     private boolean fromAddFriendPage = false;
     private Disposable countdown;
@@ -85,9 +85,9 @@ public class LoginActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Runs on every edit, including one that clears the field. Once the button has
                 // turned blue it stays blue even if the phone field is emptied.
-                if (phoneVisibilty == 0) {
+                if (phoneEdited == 0) {
                     loginButtonCode.setTextColor(Color.parseColor("#3D8BFF"));
-                    phoneVisibilty = 1;
+                    phoneEdited = 1;
                 }
             }
         });
@@ -103,8 +103,8 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (codeVisibilty == 0) {
-                    codeVisibilty = 1;
+                if (codeEdited == 0) {
+                    codeEdited = 1;
                 }
             }
         });
@@ -167,7 +167,7 @@ public class LoginActivity extends AppCompatActivity {
      * Extra key carrying the fromAddFriend flag. No code in this class reads it back, so
      * fromAddFriendPage stays false.
      */
-    private static final String TOAST_TYPE = "TOAST_TYPE";
+    private static final String EXTRA_FROM_ADD_FRIEND = "TOAST_TYPE";
     /**
      * A null context is ignored and nothing is launched.
      */
@@ -176,7 +176,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.putExtra(TOAST_TYPE, fromAddFriend);
+        intent.putExtra(EXTRA_FROM_ADD_FRIEND, fromAddFriend);
         context.startActivity(intent);
     }
 
@@ -366,8 +366,8 @@ public class LoginActivity extends AppCompatActivity {
                 })
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
-                        String timeStr = String.valueOf(60L - aLong);
+                    public void accept(Long tick) throws Exception {
+                        String timeStr = String.valueOf(60L - tick);
                         loginTextTime.setText(getString(R.string.login_left_time_text, timeStr));
                     }
                 }, new Consumer<Throwable>() {
