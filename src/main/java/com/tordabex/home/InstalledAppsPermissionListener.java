@@ -34,7 +34,7 @@ class InstalledAppsPermissionListener implements SameDialog.SameDialogListener {
 
         request.request(new PermissionCallback() {
             @Override
-            public void onDenied(List<String> list, boolean b) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // When the permission is denied, the user gets an offer to open this app's system
                 // details page, where it can be granted by hand. Nothing is retried automatically
                 // afterwards.
@@ -56,7 +56,7 @@ class InstalledAppsPermissionListener implements SameDialog.SameDialogListener {
             }
 
             @Override
-            public void onGranted(List<String> list, boolean b) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // The install screen is started before finish(), so it is opened from a live
                 // activity.
                 InstallEquipmentActivity.start(activity, bean.getFunName());

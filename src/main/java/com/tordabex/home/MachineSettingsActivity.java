@@ -117,10 +117,10 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
         // previous value, which may be null.
         String uniqueName = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE).decodeString("getCurUniqueName", "");
         if (!TextUtils.isEmpty(uniqueName)) {
-            String token = VirtualDeviceStore.getDeviceDetails(uniqueName);
+            String detailsJson = VirtualDeviceStore.getDeviceDetails(uniqueName);
             // The stored details are parsed without a null check, so a missing record would throw
             // at the next line.
-            DeviceinforMationBean bean = JSON.parseObject(token, DeviceinforMationBean.class);
+            DeviceinforMationBean bean = JSON.parseObject(detailsJson, DeviceinforMationBean.class);
             deviceInfoBean = bean;
             resolutionTipText.setText(bean.getChoosePhoneSizeSetBeans().getContentValue());
             refreshRateText.setText(deviceInfoBean.getRefreshRateSettings());
@@ -482,10 +482,10 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
                     RechargeActivity.start2(this);
                     break;
                 }
-                boolean supportedMta = GmsHelper.isAvailable();
+                boolean gmsAvailable = GmsHelper.isAvailable();
                 // If GMS is not available, only an explanatory dialog is shown and the setting
                 // stays as it was.
-                if (!supportedMta) {
+                if (!gmsAvailable) {
                     final Dialog dialog2 = new AlertDialog.Builder(this).setMessage(getString(R.string.gms_error))
                             .setPositiveButton(getString(R.string.i_know_the), (dialog1, which) -> {
                                 dialog1.dismiss();

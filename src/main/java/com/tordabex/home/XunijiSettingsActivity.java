@@ -130,12 +130,12 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
 
                     request.request(new PermissionCallback() {
                         @Override
-                        public void onDenied(List<String> list, boolean b) {
+                        public void onDenied(List<String> permissions, boolean never) {
                             ToastUtils.show(getString(R.string.Please_enable_camera));
                         }
 
                         @Override
-                        public void onGranted(List<String> list, boolean b) {
+                        public void onGranted(List<String> permissions, boolean all) {
                             // This runs asynchronously after the permission prompt, so deviceInfo
                             // is the instance loaded by the latest onResume.
                             deviceInfo.setCameraFunction(true);
