@@ -25,11 +25,11 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class StartingUpActivity extends AppCompatActivity {
 
-    private ProgressBar mHProg;
+    private ProgressBar progressBar;
     private TextView contentText;
     private DeviceinforMationBean deviceInformation;
     private String type;
-    private GifImageView gif_loading;
+    private GifImageView loadingGif;
 
     /**
      * Starting without extras leaves the device null. When the animation ends, the user is then
@@ -56,14 +56,14 @@ public class StartingUpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starting_up);
-        mHProg = findViewById(R.id.hori_progress);
+        progressBar = findViewById(R.id.hori_progress);
         contentText = findViewById(R.id.conten_view1);
-        gif_loading=findViewById(R.id.loading_gif);
+        loadingGif=findViewById(R.id.loading_gif);
         deviceInformation = (DeviceinforMationBean) getIntent().getSerializableExtra("LOCATION_SERVICE_INFO_BEANS");
         type = getIntent().getStringExtra("ENTRY_TYPE");
 
         contentText.setText(Html.fromHtml(getString(R.string.setting_the_power_on_password)));
-        ObjectAnimator animator = ObjectAnimator.ofInt(mHProg, "progress", 0, 100);
+        ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
         // The progress bar fills linearly from 0 to 100 over 8 seconds. Navigation happens only
         // when the animation ends.
         animator.setDuration(8000);
@@ -85,8 +85,8 @@ public class StartingUpActivity extends AppCompatActivity {
                     }else {
                         // Multi-process mode lets the package name written by other processes be
                         // read here.
-                        MMKV mmkvxnj = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
-                        String packageName = mmkvxnj.decodeString("getCurPackageName", "");
+                        MMKV mmkv = MMKV.mmkvWithID("mmkv_get_xuniji_sp_info", MMKV.MULTI_PROCESS_MODE);
+                        String packageName = mmkv.decodeString("getCurPackageName", "");
                         // A null ENTRY_TYPE with a non-null device throws here. Any other
                         // unmatched type launches nothing and just finishes.
                         if (type.equals("applicationFastEnter")) {
