@@ -3,6 +3,7 @@ package com.tordabex.net;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.model.Response;
 import com.tordabex.home.util.EmptyText;
 import com.tordabex.util.CryptoUtils;
 import com.tordabex.util.NetworkChecker;
@@ -15,7 +16,7 @@ import com.melnenex.vmnq.R;
  * Turns a raw string response into a decrypted BaseBean and reports success or a numeric error
  * code.
  */
-public class BaseBeanCallback extends d.t.a.d.d_2 {
+public class BaseBeanCallback extends com.lzy.okgo.callback.StringCallback {
 
     private BaseBeanListener listener;
 
@@ -34,7 +35,7 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
      * HttpHelper.canRequest) also carries the no-network text.
      */
     @Override
-    public void b(d.t.a.k.d_2<String> response) {
+    public void onError(Response<String> response) {
         if (this.listener != null) {
             if (response != null) {
                 this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
@@ -47,7 +48,7 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
     }
 
     @Override
-    public void c(d.t.a.k.d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // When the listener is null this branch still dereferences it, so callers must always pass
         // a listener.
         if (this.listener == null || response == null) {
@@ -55,10 +56,10 @@ public class BaseBeanCallback extends d.t.a.d.d_2 {
             return;
         }
         // An empty body reports -10 with an empty message.
-        if (!TextUtils.isEmpty(response.a())) {
+        if (!TextUtils.isEmpty(response.body())) {
             try {
                 // The "data" field of the response holds the encrypted bean
-                BaseBean baseBean = JSON.parseObject(CryptoUtils.decrypt(JSON.parseObject(response.a()).getString("data"), EmptyText.getKey()), BaseBean.class);
+                BaseBean baseBean = JSON.parseObject(CryptoUtils.decrypt(JSON.parseObject(response.body()).getString("data"), EmptyText.getKey()), BaseBean.class);
                 if (StringUtils.isNotNull(baseBean)) {
                     int error = baseBean.getError();
                     // Error 0 is success. Errors 4 and 5 show their message and report an empty

@@ -3,6 +3,12 @@ package com.tordabex.net;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cookie.CookieJarImpl;
+import com.lzy.okgo.cookie.store.MemoryCookieStore;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 import com.tordabex.AssistantApp;
 import com.tordabex.bean.TokenBean;
 import com.tordabex.home.util.EmptyText;
@@ -66,10 +72,10 @@ public class HttpHelper {
      * Plain GET whose result goes to a StringCallback.
      */
     public static void getRequest(String url, StringCallback stringCallback) {
-        d.t.a.l.c.d_2 request = d.t.a.a.b(url);
-        // The same w(2) setting is applied to every request built in this class.
-        request.w(2);
-        ((d.t.a.l.a) request).e(stringCallback);
+        Request request = OkGo.get(url);
+        // The same retryCount(2) setting is applied to every request built in this class.
+        request.retryCount(2);
+        ((GetRequest) request).execute(stringCallback);
     }
 
     /**
@@ -81,7 +87,7 @@ public class HttpHelper {
             return true;
         }
         if (StringUtils.isNotNull(baseBeanCallback)) {
-            baseBeanCallback.b(null);
+            baseBeanCallback.onError(null);
         }
         return false;
     }
@@ -95,7 +101,7 @@ public class HttpHelper {
         builder.readTimeout(35000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(35000L, TimeUnit.MILLISECONDS);
         builder.connectTimeout(35000L, TimeUnit.MILLISECONDS);
-        builder.cookieJar(new d.t.a.f.a(new d.t.a.f.b.b()));
+        builder.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
         builder.dns(new ConfigDns());
         // 设置了 api.base (如 http://127.0.0.1:8089) 时, 每个请求都发往那里, 路径和参数不变
         String base = System.getProperty("api.base");
@@ -105,9 +111,9 @@ public class HttpHelper {
                     .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
                     .build()));
         }
-        d.t.a.a client = d.t.a.a.i();
-        client.l(AssistantApp.getApp());
-        client.n(builder.build());
+        OkGo client = OkGo.getInstance();
+        client.init(AssistantApp.getApp());
+        client.setOkHttpClient(builder.build());
     }
 
     /**
@@ -123,19 +129,19 @@ public class HttpHelper {
         if (StringUtils.isNotNull(token) && !TextUtils.isEmpty(token.getTokenType()) && !TextUtils.isEmpty(token.getAccessToken())) {
             // Header value is "<type> <token>", e.g. "Bearer abc".
             String authorization = token.getTokenType() + " " + token.getAccessToken();
-            d.t.a.l.c.d_2 request = d.t.a.a.m(url);
-            request.w(2);
-            d.t.a.l.b postRequest = (d.t.a.l.b) request;
-            postRequest.u("Authorization", authorization);
-            postRequest.u("vapi", "1");
-            postRequest.A(signedParams);
-            postRequest.e(baseBeanCallback);
+            Request request = OkGo.post(url);
+            request.retryCount(2);
+            PostRequest postRequest = (PostRequest) request;
+            postRequest.headers("Authorization", authorization);
+            postRequest.headers("vapi", "1");
+            postRequest.upJson(signedParams);
+            postRequest.execute(baseBeanCallback);
         }
     }
 
     /**
      * Unlike postAuth, always sends; without a token the Authorization header is empty. Adds the
-     * package name and sets the body with z rather than A.
+     * package name and sets the body with upString rather than upJson.
      */
     public static void postAuthWithPkg(String url, String data, BaseBeanCallback baseBeanCallback) {
         if (!canRequest(baseBeanCallback)) {
@@ -144,13 +150,13 @@ public class HttpHelper {
         String signedParams = buildSignedParams(data);
         TokenBean token = SettingsStore.getToken();
         String authorization = (!StringUtils.isNotNull(token) || TextUtils.isEmpty(token.getTokenType()) || TextUtils.isEmpty(token.getAccessToken())) ? "" : token.getTokenType() + " " + token.getAccessToken();
-        d.t.a.l.c.d_2 request = d.t.a.a.m(url);
-        request.w(2);
-        d.t.a.l.b postRequest = (d.t.a.l.b) request;
-        postRequest.u("Authorization", authorization);
-        postRequest.u("vapi", "1");
-        postRequest.u("pkg", AppInfoHolder.getInstance().AppPackageName);
-        postRequest.z(signedParams);
-        postRequest.e(baseBeanCallback);
+        Request request = OkGo.post(url);
+        request.retryCount(2);
+        PostRequest postRequest = (PostRequest) request;
+        postRequest.headers("Authorization", authorization);
+        postRequest.headers("vapi", "1");
+        postRequest.headers("pkg", AppInfoHolder.getInstance().AppPackageName);
+        postRequest.upString(signedParams);
+        postRequest.execute(baseBeanCallback);
     }
 }

@@ -2,6 +2,7 @@ package com.tordabex.net;
 
 import android.text.TextUtils;
 
+import com.lzy.okgo.model.Response;
 import com.tordabex.util.NetworkChecker;
 import com.tordabex.util.ResourceUtils;
 import com.melnenex.vmnq.R;
@@ -9,7 +10,7 @@ import com.melnenex.vmnq.R;
 /**
  * Passes the raw response body through without decryption.
  */
-public class StringCallback extends d.t.a.d.d_2 {
+public class StringCallback extends com.lzy.okgo.callback.StringCallback {
 
     private StringListener listener;
 
@@ -28,7 +29,7 @@ public class StringCallback extends d.t.a.d.d_2 {
      * the response is null.
      */
     @Override
-    public void b(d.t.a.k.d_2<String> response) {
+    public void onError(Response<String> response) {
         if (this.listener != null) {
             if (response != null) {
                 this.listener.onError(NetworkChecker.isNetworkAvailable() ? -2 : -5, "");
@@ -41,16 +42,16 @@ public class StringCallback extends d.t.a.d.d_2 {
     }
 
     @Override
-    public void c(d.t.a.k.d_2<String> response) {
+    public void onSuccess(Response<String> response) {
         // Null listener or null response reports -5; a null listener cannot be handled here.
         if (this.listener == null || response == null) {
             this.listener.onError(-5, ResourceUtils.getString(R.string.no_network));
             return;
         }
         // An empty body, or an exception thrown by onSuccess, reports -10.
-        if (!TextUtils.isEmpty(response.a())) {
+        if (!TextUtils.isEmpty(response.body())) {
             try {
-                this.listener.onSuccess(response.a());
+                this.listener.onSuccess(response.body());
                 return;
             } catch (Exception e) {
                 this.listener.onError(-10, "");

@@ -6,7 +6,9 @@ import com.tordabex.bean.TokenBean;
 import com.tordabex.settings.SettingsStore;
 import com.tordabex.util.StringUtils;
 
-import d.t.a.a;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Request variants carrying a tag so in-flight calls can be cancelled together.
@@ -16,7 +18,7 @@ public class TaggedHttpHelper extends HttpHelper {
      * Cancels all requests started with this tag.
      */
     public static void cancel(String tag) {
-        a.i().a(tag);
+        OkGo.getInstance().cancelTag(tag);
     }
 
     /**
@@ -27,13 +29,13 @@ public class TaggedHttpHelper extends HttpHelper {
             return;
         }
         String signedParams = HttpHelper.buildSignedParams(data);
-        d.t.a.l.c.d_2 request = a.m(url);
-        request.x(tag);
-        request.w(2);
-        d.t.a.l.b postRequest = (d.t.a.l.b) request;
-        postRequest.u("vapi", "1");
-        postRequest.A(signedParams);
-        postRequest.e(baseBeanCallback);
+        Request request = OkGo.post(url);
+        request.tag(tag);
+        request.retryCount(2);
+        PostRequest postRequest = (PostRequest) request;
+        postRequest.headers("vapi", "1");
+        postRequest.upJson(signedParams);
+        postRequest.execute(baseBeanCallback);
     }
 
     /**
@@ -47,14 +49,14 @@ public class TaggedHttpHelper extends HttpHelper {
         TokenBean token = SettingsStore.getToken();
         if (StringUtils.isNotNull(token) && !TextUtils.isEmpty(token.getTokenType()) && !TextUtils.isEmpty(token.getAccessToken())) {
             String authorization = token.getTokenType() + " " + token.getAccessToken();
-            d.t.a.l.c.d_2 request = a.m(url);
-            request.x(tag);
-            request.w(2);
-            d.t.a.l.b postRequest = (d.t.a.l.b) request;
-            postRequest.u("Authorization", authorization);
-            postRequest.u("vapi", "1");
-            postRequest.A(signedParams);
-            postRequest.e(baseBeanCallback);
+            Request request = OkGo.post(url);
+            request.tag(tag);
+            request.retryCount(2);
+            PostRequest postRequest = (PostRequest) request;
+            postRequest.headers("Authorization", authorization);
+            postRequest.headers("vapi", "1");
+            postRequest.upJson(signedParams);
+            postRequest.execute(baseBeanCallback);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.model.Response;
 import com.tordabex.AssistantApp;
 import com.tordabex.TestHost;
 import com.tordabex.bean.TokenBean;
@@ -86,19 +87,19 @@ public class NetworkCoreTest {
         assertTrue(SettingsStore.getConfig().getWechatId().length() > 0);
     }
 
-    private static d.t.a.k.d_2<String> reply(int error, String message) throws Exception {
+    private static Response<String> reply(int error, String message) throws Exception {
         String inner = "{\"error\":" + error + ",\"message\":\"" + message + "\",\"data\":\"x\"}";
-        return new d.t.a.k.d_2<>("{\"data\":\"" + CryptoUtils.encode(CryptoUtils.encrypt(inner, EmptyText.getKey())) + "\"}");
+        return new Response<>("{\"data\":\"" + CryptoUtils.encode(CryptoUtils.encrypt(inner, EmptyText.getKey())) + "\"}");
     }
 
     @Test
     public void errorsAreRoutedOnceByCode() throws Exception {
-        record().c(reply(0, ""));
-        record().c(reply(2, "登录已过期"));
-        record().c(reply(4, "账号异常"));
-        record().c(reply(7, "失败"));
-        record().c(new d.t.a.k.d_2<>("{\"data\":\"00ff\"}"));
-        record().c(new d.t.a.k.d_2<>(""));
+        record().onSuccess(reply(0, ""));
+        record().onSuccess(reply(2, "登录已过期"));
+        record().onSuccess(reply(4, "账号异常"));
+        record().onSuccess(reply(7, "失败"));
+        record().onSuccess(new Response<>("{\"data\":\"00ff\"}"));
+        record().onSuccess(new Response<>(""));
         assertEquals("[ok:x, 2:登录已过期, 4:, 7:失败]", results.subList(0, 4).toString());
         assertEquals("账号异常", ShadowToast.getTextOfLatestToast());
         assertTrue(results.get(4).startsWith("-10:"));
@@ -108,7 +109,7 @@ public class NetworkCoreTest {
 
     @Test
     public void httpFailureIsMinusTwoOnlineAndMinusFiveOffline() {
-        record().b(new d.t.a.k.d_2<>(""));
+        record().onError(new Response<>(""));
         ConnectivityManager cm = (ConnectivityManager) AssistantApp.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         HttpHelper.postAuthWithPkg("https://api.app.example/user/info", "", record());

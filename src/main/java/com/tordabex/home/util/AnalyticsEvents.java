@@ -5,6 +5,11 @@ import android.os.Build;
 
 import androidx.annotation.Nullable;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.BodyRequest;
 import com.tordabex.AssistantApp;
 import com.tordabex.net.BaseBean;
 import com.tordabex.net.BaseBeanCallback;
@@ -74,19 +79,19 @@ public class AnalyticsEvents {
             Map<String, String> jsonMap = new HashMap<>();
             jsonMap.put("data", encrypted);
             String data_str = com.alibaba.fastjson.JSON.toJSONString(jsonMap);
-            ((d.t.a.l.b) ((d.t.a.l.c.a) ((d.t.a.l.b) ((d.t.a.l.b) d.t.a.a.m("https://log.example/eventlog")
-                    .w(2))
-                    .u("vapi", "1"))
-                    .u("pkg", AppInfoHolder.getInstance().AppPackageName))
-                    .B(data_str, JSON))
-                    .e(new d.t.a.d.d_2() {
+            ((PostRequest) ((BodyRequest) ((PostRequest) ((PostRequest) OkGo.post("https://log.example/eventlog")
+                    .retryCount(2))
+                    .headers("vapi", "1"))
+                    .headers("pkg", AppInfoHolder.getInstance().AppPackageName))
+                    .upString(data_str, JSON))
+                    .execute(new StringCallback() {
                         @Override
-                        public void b(d.t.a.k.d_2<String> response) {
-                            super.b(response);
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                         }
 
                         @Override
-                        public void c(d.t.a.k.d_2<String> response) {
+                        public void onSuccess(Response<String> response) {
                         }
                     });
 

@@ -6,6 +6,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.app.lib.client.core.PackageResolver;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 import com.tordabex.AssistantApp;
 import com.tordabex.settings.SettingsStore;
 import com.tordabex.util.AppInfoHolder;
@@ -245,32 +251,32 @@ public class OaidUtils implements IIdentifierListener {
         if (file.exists()) {
             file.delete();
         }
-        d.t.a.l.c.d_2 request = d.t.a.a.b(url);
-        request.x(context);
-        ((d.t.a.l.a) request).e(new d.t.a.d.c(fileDir, name) {
+        Request request = OkGo.get(url);
+        request.tag(context);
+        ((GetRequest) request).execute(new FileCallback(fileDir, name) {
             @Override
-            public void b(d.t.a.k.d_2<File> response) {
-                super.b(response);
+            public void onError(Response<File> response) {
+                super.onError(response);
                 callback.onError();
             }
 
             @Override
-            public void c(d.t.a.k.d_2<File> response) {
-                File file = response.a();
+            public void onSuccess(Response<File> response) {
+                File file = response.body();
                 String certPath = file.getAbsolutePath();
                 callback.onSuccess(certPath);
             }
 
             @Override
-            public void d(d.t.a.k.c progress) {
-                super.d(progress);
+            public void downloadProgress(Progress progress) {
+                super.downloadProgress(progress);
                 // 下载进度
-                float rate = progress.f;
+                float rate = progress.fraction;
             }
 
             @Override
-            public void e(d.t.a.l.c.d_2<File, ? extends d.t.a.l.c.d_2> request) {
-                super.e(request);
+            public void onStart(Request<File, ? extends Request> request) {
+                super.onStart(request);
             }
 
             @Override

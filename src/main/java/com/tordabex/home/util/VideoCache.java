@@ -3,6 +3,12 @@ package com.tordabex.home.util;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 import com.tordabex.AssistantApp;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -81,24 +87,24 @@ public class VideoCache {
 
             File temp_file = new File(fileDir + temp_name);
             temp_file.deleteOnExit();
-            d.t.a.l.c.d_2 request = d.t.a.a.b(http_url);
-            request.x("tag_download");
-            ((d.t.a.l.a) request).e(new d.t.a.d.c(fileDir, temp_name) {
+            Request request = OkGo.get(http_url);
+            request.tag("tag_download");
+            ((GetRequest) request).execute(new FileCallback(fileDir, temp_name) {
                 @Override
-                public void b(d.t.a.k.d_2<File> response) {
-                    super.b(response);
-                    if (response != null && response.a() != null)
-                        Log.e(tag, "temp file error:" + response.a().getAbsolutePath());
+                public void onError(Response<File> response) {
+                    super.onError(response);
+                    if (response != null && response.body() != null)
+                        Log.e(tag, "temp file error:" + response.body().getAbsolutePath());
                     else
                         Log.e(tag, "temp file error: no response");
                 }
 
                 @Override
-                public void c(d.t.a.k.d_2<File> response) {
-                    if (response == null || response.a() == null)
+                public void onSuccess(Response<File> response) {
+                    if (response == null || response.body() == null)
                         return;
 
-                    File file = response.a();
+                    File file = response.body();
                     final File tar_file = new File(file.getAbsolutePath());
                     boolean result = tar_file.renameTo(cur_file);
                     Log.e(tag, "download video success:" + file.getAbsolutePath() + " rename:" + result);
@@ -112,13 +118,13 @@ public class VideoCache {
                 }
 
                 @Override
-                public void d(d.t.a.k.c progress) {
-                    super.d(progress);
+                public void downloadProgress(Progress progress) {
+                    super.downloadProgress(progress);
                 }
 
                 @Override
-                public void e(d.t.a.l.c.d_2<File, ? extends d.t.a.l.c.d_2> request) {
-                    super.e(request);
+                public void onStart(Request<File, ? extends Request> request) {
+                    super.onStart(request);
                 }
 
                 @Override

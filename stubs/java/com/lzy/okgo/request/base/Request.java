@@ -1,5 +1,9 @@
-// Stand-in for OkGo's request.base.Request: url, tag, retry count and headers; executes on okhttp3.
-package d.t.a.l.c;
+// Stand-in for OkGo 3.x's com.lzy.okgo.request.base.Request: url, tag, retry count and headers; executes on okhttp3.
+package com.lzy.okgo.request.base;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -7,37 +11,33 @@ import java.net.SocketTimeoutException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class d_2<T, R extends d_2> {
+public abstract class Request<T, R extends Request> {
     private final String url;
     private final String method;
     private final Headers.Builder headers = new Headers.Builder();
     private Object tag;
     private int retryCount;
 
-    protected d_2(String url, String method) {
+    protected Request(String url, String method) {
         this.url = url;
         this.method = method;
     }
 
-    /** retryCount: extra tries after a socket timeout */
-    public R w(int retryCount) {
+    /** Extra tries after a socket timeout. */
+    public R retryCount(int retryCount) {
         this.retryCount = retryCount;
         return (R) this;
     }
 
-    /** tag */
-    public R x(Object tag) {
+    public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
     }
 
-    /** headers */
-    public R u(String key, String value) {
+    public R headers(String key, String value) {
         headers.set(key, value);
         return (R) this;
     }
@@ -46,17 +46,17 @@ public abstract class d_2<T, R extends d_2> {
         return null;
     }
 
-    /** execute: async; 404 and 5xx go to onError, any other status to onSuccess. */
-    public void e(final d.t.a.d.a<T> callback) {
-        d.t.a.a.runOnMain(() -> callback.e(this));
-        Request request;
+    /** Async; 404 and 5xx go to onError, any other status to onSuccess. */
+    public void execute(final AbsCallback<T> callback) {
+        OkGo.runOnMain(() -> callback.onStart(this));
+        okhttp3.Request request;
         try {
-            request = new Request.Builder().url(url).headers(headers.build()).tag(tag).method(method, body()).build();
+            request = new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag).method(method, body()).build();
         } catch (IllegalArgumentException ex) {
-            d.t.a.a.runOnMain(() -> finish(callback, false, null));
+            OkGo.runOnMain(() -> finish(callback, false, null));
             return;
         }
-        d.t.a.a.i().client().newCall(request).enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             private int retried;
 
             @Override
@@ -70,8 +70,8 @@ public abstract class d_2<T, R extends d_2> {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                try (Response r = response) {
+            public void onResponse(Call call, okhttp3.Response response) {
+                try (okhttp3.Response r = response) {
                     int code = r.code();
                     if (code == 404 || code >= 500) {
                         deliver(call, false, null);
@@ -84,16 +84,16 @@ public abstract class d_2<T, R extends d_2> {
             }
 
             private void deliver(Call call, boolean ok, T body) {
-                d.t.a.a.runOnMain(() -> {
+                OkGo.runOnMain(() -> {
                     if (!call.isCanceled()) finish(callback, ok, body);
                 });
             }
         });
     }
 
-    private void finish(d.t.a.d.a<T> callback, boolean ok, T body) {
-        if (ok) callback.c(new d.t.a.k.d_2<>(body));
-        else callback.b(new d.t.a.k.d_2<>(body));
+    private void finish(AbsCallback<T> callback, boolean ok, T body) {
+        if (ok) callback.onSuccess(new Response<>(body));
+        else callback.onError(new Response<>(body));
         callback.onFinish();
     }
 }

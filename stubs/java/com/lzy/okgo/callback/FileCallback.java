@@ -1,5 +1,8 @@
-// Stand-in for OkGo's callback.FileCallback: saves the body as dir/name, reporting progress.
-package d.t.a.d;
+// Stand-in for OkGo 3.x's com.lzy.okgo.callback.FileCallback: saves the body as dir/name, reporting progress.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -8,11 +11,11 @@ import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 
-public abstract class c extends a<File> {
+public abstract class FileCallback extends AbsCallback<File> {
     private final String dir;
     private final String name;
 
-    public c(String dir, String name) {
+    public FileCallback(String dir, String name) {
         this.dir = dir;
         this.name = name;
     }
@@ -40,7 +43,7 @@ public abstract class c extends a<File> {
     }
 
     private void progress(float fraction) {
-        d.t.a.k.c p = new d.t.a.k.c(fraction);
-        d.t.a.a.runOnMain(() -> d(p));
+        Progress progress = new Progress(fraction);
+        OkGo.runOnMain(() -> downloadProgress(progress));
     }
 }
