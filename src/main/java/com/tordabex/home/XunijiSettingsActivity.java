@@ -373,7 +373,7 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
      * superuser, 10202 Xposed, 10303 Google services, 10404 camera, 10505 background
      * anti-cleaning. The choice changes deviceInfo only when confirmed.
      */
-    public class SwitchDialog extends per.goweii.anylayer.d_2 {
+    public class SwitchDialog extends per.goweii.anylayer.DialogLayer {
         private ImageView openIcon, closeIcon;
         private TextView titleText;
         private String title;

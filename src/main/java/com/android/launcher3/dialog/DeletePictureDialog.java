@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
- * Yes/no confirmation dialog built on d_2; each button notifies the listener, then dismisses.
+ * Yes/no confirmation dialog built on DialogLayer; each button notifies the listener, then dismisses.
  */
-public class DeletePictureDialog extends d_2 {
+public class DeletePictureDialog extends DialogLayer {
 
 
     ClickListener clickListener;

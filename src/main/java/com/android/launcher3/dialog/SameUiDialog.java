@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
-public class SameUiDialog extends d_2 {
+public class SameUiDialog extends DialogLayer {
 
     ClickListener clickListener;
     String mContent,yesText;

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.tordabex.home.WebActivity;
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Privacy agreement shown at first start; it closes only through agree or disagree, and its text
  * links to the user agreement and the privacy policy.
  */
-public class AgreeDialog extends d_2 {
+public class AgreeDialog extends DialogLayer {
     private final Context context;
     private AgreeListener listener;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * First-open tip of the audit mode; confirming it clears "audio_mode_first_open", which
  * HomeMihexunjiAdapter reads before showing it again.
  */
-public class ExperienceTipDialog extends d_2 {
+public class ExperienceTipDialog extends DialogLayer {
     private ExperienceListener listener;
 
     public interface ExperienceListener {

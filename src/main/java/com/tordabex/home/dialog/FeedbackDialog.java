@@ -14,13 +14,13 @@ import com.melnenex.vmnq.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Feedback: the user ticks one or more options and submits them to the event log; the listener
  * hears of each submission.
  */
-public class FeedbackDialog extends d_2 {
+public class FeedbackDialog extends DialogLayer {
     private final Context context;
     private final FeedbackListener listener;
     private final FeedBackAdapter adapter = new FeedBackAdapter();

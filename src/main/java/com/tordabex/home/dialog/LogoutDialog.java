@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Asks to confirm logging out; only "yes" reaches the listener.
  */
-public class LogoutDialog extends d_2 {
+public class LogoutDialog extends DialogLayer {
     private final String message;
     private LogoutListener listener;
 

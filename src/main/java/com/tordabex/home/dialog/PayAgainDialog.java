@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Shown after a failed payment: "continue" pays again, "cancel" only closes.
  */
-public class PayAgainDialog extends d_2 {
+public class PayAgainDialog extends DialogLayer {
     private PayAgainListener listener;
 
     public PayAgainDialog(Context context) {

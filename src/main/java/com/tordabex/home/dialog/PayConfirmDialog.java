@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Asks to accept the membership agreement before paying; "yes" accepts and goes on to pay.
  */
-public class PayConfirmDialog extends d_2 {
+public class PayConfirmDialog extends DialogLayer {
     private PayConfirmListener listener;
 
     public interface PayConfirmListener {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * One-button tip, e.g. that a device setting applies after the device restarts.
  */
-public class RestDeviceDialog extends d_2 {
+public class RestDeviceDialog extends DialogLayer {
     private final String message;
 
     public RestDeviceDialog(Context context, String message) {

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.tordabex.home.util.DeviceInfo;
 import com.melnenex.vmnq.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Confirm dialog with a message and yes/no buttons; mode picks an icon or HTML rendering of the
  * message.
  */
-public class SameDialog extends d_2 {
+public class SameDialog extends DialogLayer {
 
     String message;
     private String yesText;

@@ -23,12 +23,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.DialogLayer;
 
 /**
  * Login choice dialog; both login buttons are blocked until the agreement toggle is on.
  */
-public class WeixinLoginDialog extends d_2 {
+public class WeixinLoginDialog extends DialogLayer {
     private Activity activity;
 
     private ImageView agreeImage;

@@ -1,4 +1,4 @@
-// Stand-in for AnyLayer's DialogLayer (obfuscated d_2): shows a layout as a dialog.
+// Stand-in for AnyLayer 2.x's per.goweii.anylayer.DialogLayer: shows a layout as a dialog.
 package per.goweii.anylayer;
 
 import android.app.Dialog;
@@ -11,17 +11,17 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class d_2 {
+public class DialogLayer {
     private final Dialog dialog;
     private View content;
 
-    public d_2(Context context) {
+    public DialogLayer(Context context) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public d_2 contentView(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         // inflated against a parent, so that the layout's own size reaches the window
         content = LayoutInflater.from(dialog.getContext())
                 .inflate(layoutId, new FrameLayout(dialog.getContext()), false);
@@ -31,12 +31,12 @@ public class d_2 {
         return this;
     }
 
-    public d_2 cancelableOnTouchOutside(boolean cancelable) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         dialog.setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
-    public d_2 cancelableOnClickKeyBack(boolean cancelable) {
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }
