@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.binioter.guideview.c;
+import com.binioter.guideview.Component;
 import com.melnenex.vmnq.R;
 
 /**
  * Supplies the overlay view drawn beside the highlighted target; the numeric getters feed the
  * guide library and their meaning is set there, not here.
  */
-public class GuideOverlayView implements c {
+public class GuideOverlayView implements Component {
     private OnGuideClickListener listener;
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.guidance_outside_layout, null);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -32,17 +32,17 @@ public class GuideOverlayView implements c {
     }
 
     @Override
-    public int b() {
+    public int getFitPosition() {
         return FIT_END;
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int d() {
+    public int getYOffset() {
         return 35;
     }
 

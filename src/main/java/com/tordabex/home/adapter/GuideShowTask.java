@@ -4,8 +4,8 @@ import com.tordabex.AssistantApp;
 import com.tordabex.home.View.GuideOverlayView;
 import com.tordabex.home.bean.DeviceinforMationBean;
 import com.tordabex.home.util.AnalyticsEvents;
-import com.binioter.guideview.e_2;
-import com.binioter.guideview.f_2;
+import com.binioter.guideview.Guide;
+import com.binioter.guideview.GuideBuilder;
 
 /**
  * Builds and shows the guide overlay anchored on the card's run button once the delay elapses.
@@ -23,17 +23,17 @@ class GuideShowTask implements Runnable {
 
     @Override
     public void run() {
-        f_2 builder = new f_2();
+        GuideBuilder builder = new GuideBuilder();
         // Reads runView at run time, so it anchors on whichever card was bound last.
-        builder.k(adapter.runView);
-        builder.c(150);
-        builder.e(20);
-        builder.i(false);
-        builder.j(false);
-        builder.f(0);
-        builder.d(false);
-        builder.g(20);
-        builder.h(new f_2.b() {
+        builder.setTargetView(adapter.runView);
+        builder.setAlpha(150);
+        builder.setHighTargetCorner(20);
+        builder.setOutsideTouchable(false);
+        builder.setOverlayTarget(false);
+        builder.setHighTargetGraphStyle(0);
+        builder.setAutoDismiss(false);
+        builder.setHighTargetPadding(20);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -42,13 +42,13 @@ class GuideShowTask implements Runnable {
             public void onDismiss() {
             }
         });
-        builder.a(guideView);
+        builder.addComponent(guideView);
 
-        final e_2 overlay = builder.b();
-        overlay.k(true);
+        final Guide overlay = builder.createGuide();
+        overlay.setShouldCheckLocInWindow(true);
         // Shows the overlay over the adapter's activity; a finishing activity at this point is not
         // checked.
-        overlay.l(adapter.activity);
+        overlay.show(adapter.activity);
 
         // Wired after the overlay exists because the dismiss listener needs it to close itself.
         guideView.setListener(new GuideDismissListener(this, overlay));

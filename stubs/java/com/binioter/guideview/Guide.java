@@ -1,4 +1,4 @@
-// Stand-in for GuideView's Guide (obfuscated e_2): a dimmed overlay with a hole over the target and the component beside it.
+// Stand-in for GuideView's com.binioter.guideview.Guide: a dimmed overlay with a hole over the target and the component beside it.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -14,30 +14,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class e_2 {
-    private final f_2 config;
+public class Guide {
+    private final GuideBuilder config;
     private boolean inWindow;
     private Mask mask;
 
-    e_2(f_2 config) {
+    Guide(GuideBuilder config) {
         this.config = config;
     }
 
     /** Whether the target's place is read within the window (true) or on the screen. */
-    public void k(boolean inWindow) {
+    public void setShouldCheckLocInWindow(boolean inWindow) {
         this.inWindow = inWindow;
     }
 
-    public void l(Activity activity) {
+    public void show(Activity activity) {
         mask = new Mask(activity);
-        mask.addView(config.component.a(LayoutInflater.from(activity)),
+        mask.addView(config.component.getView(LayoutInflater.from(activity)),
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         ((ViewGroup) activity.getWindow().getDecorView()).addView(mask,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (config.listener != null) config.listener.onShown();
     }
 
-    public void d() {
+    public void dismiss() {
         if (mask == null) return;
         ((ViewGroup) mask.getParent()).removeView(mask);
         mask = null;
@@ -70,20 +70,20 @@ public class e_2 {
             float pad = config.padding * dp, x0 = at[0] - own[0], y0 = at[1] - own[1];
             hole.set(x0 - pad, y0 - pad, x0 + config.target.getWidth() + pad, y0 + config.target.getHeight() + pad);
             View child = getChildAt(0);
-            c component = config.component;
+            Component component = config.component;
             int w = child.getWidth(), h = child.getHeight(), anchor = component.getAnchor();
-            float x = fit(component.b(), hole.left, hole.right, w);
-            float y = fit(component.b(), hole.top, hole.bottom, h);
-            if (anchor == c.ANCHOR_LEFT) x = hole.left - w;
-            if (anchor == c.ANCHOR_RIGHT) x = hole.right;
-            if (anchor == c.ANCHOR_BOTTOM) y = hole.bottom;
-            if (anchor == c.ANCHOR_TOP) y = hole.top - h;
-            child.setX(x + component.c() * dp);
-            child.setY(y + component.d() * dp);
+            float x = fit(component.getFitPosition(), hole.left, hole.right, w);
+            float y = fit(component.getFitPosition(), hole.top, hole.bottom, h);
+            if (anchor == Component.ANCHOR_LEFT) x = hole.left - w;
+            if (anchor == Component.ANCHOR_RIGHT) x = hole.right;
+            if (anchor == Component.ANCHOR_BOTTOM) y = hole.bottom;
+            if (anchor == Component.ANCHOR_TOP) y = hole.top - h;
+            child.setX(x + component.getXOffset() * dp);
+            child.setY(y + component.getYOffset() * dp);
         }
 
         private float fit(int fit, float start, float end, int size) {
-            return fit == c.FIT_START ? start : fit == c.FIT_END ? end - size : (start + end - size) / 2;
+            return fit == Component.FIT_START ? start : fit == Component.FIT_END ? end - size : (start + end - size) / 2;
         }
 
         @Override
@@ -103,7 +103,7 @@ public class e_2 {
         public boolean onTouchEvent(MotionEvent event) {
             boolean inHole = hole.contains(event.getX(), event.getY());
             if (inHole ? !config.overlayTarget : config.outsideTouchable) return false;
-            if (config.autoDismiss && event.getAction() == MotionEvent.ACTION_UP) d();
+            if (config.autoDismiss && event.getAction() == MotionEvent.ACTION_UP) dismiss();
             return true;
         }
     }

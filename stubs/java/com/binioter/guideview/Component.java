@@ -1,24 +1,24 @@
-// Stand-in for GuideView's Component (obfuscated c): the view shown beside the highlighted target.
+// Stand-in for GuideView's com.binioter.guideview.Component: the view shown beside the highlighted target.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
-public interface c {
+public interface Component {
     /** Anchors (getAnchor): 1 left of, 2 right of, 3 below, 4 above, 5 over the target. */
     int ANCHOR_LEFT = 1, ANCHOR_RIGHT = 2, ANCHOR_BOTTOM = 3, ANCHOR_TOP = 4, ANCHOR_OVER = 5;
-    /** Fits (b): how the view lines up with the target along the other axis. */
+    /** Fits (getFitPosition): how the view lines up with the target along the other axis. */
     int FIT_START = 16, FIT_END = 32, FIT_CENTER = 48;
 
-    View a(LayoutInflater inflater);
+    View getView(LayoutInflater inflater);
 
-    int b();
+    int getFitPosition();
 
     /** X offset in dp. */
-    int c();
+    int getXOffset();
 
     /** Y offset in dp. */
-    int d();
+    int getYOffset();
 
     int getAnchor();
 }

@@ -1,68 +1,68 @@
-// Stand-in for GuideView's GuideBuilder (obfuscated f_2): collects the settings of a guide overlay.
+// Stand-in for GuideView's com.binioter.guideview.GuideBuilder: collects the settings of a guide overlay.
 package com.binioter.guideview;
 
 import android.view.View;
 
-public class f_2 {
-    public interface b {
+public class GuideBuilder {
+    public interface OnVisibilityChangedListener {
         void onShown();
 
         void onDismiss();
     }
 
     View target;
-    c component;
-    b listener;
+    Component component;
+    OnVisibilityChangedListener listener;
     int alpha = 150, corner, graphStyle, padding;
     boolean autoDismiss = true, outsideTouchable, overlayTarget;
 
-    public void a(c component) {
+    public void addComponent(Component component) {
         this.component = component;
     }
 
-    public e_2 b() {
-        return new e_2(this);
+    public Guide createGuide() {
+        return new Guide(this);
     }
 
-    public void c(int alpha) {
+    public void setAlpha(int alpha) {
         this.alpha = alpha;
     }
 
     /** Whether a tap anywhere dismisses the guide. */
-    public void d(boolean autoDismiss) {
+    public void setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
     }
 
     /** Corner radius of the highlight, in dp. */
-    public void e(int corner) {
+    public void setHighTargetCorner(int corner) {
         this.corner = corner;
     }
 
     /** 0 rectangle, 1 circle. */
-    public void f(int graphStyle) {
+    public void setHighTargetGraphStyle(int graphStyle) {
         this.graphStyle = graphStyle;
     }
 
     /** Space around the target inside the highlight, in dp. */
-    public void g(int padding) {
+    public void setHighTargetPadding(int padding) {
         this.padding = padding;
     }
 
-    public void h(b listener) {
+    public void setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
     }
 
     /** Whether touches outside the highlight reach the views beneath. */
-    public void i(boolean outsideTouchable) {
+    public void setOutsideTouchable(boolean outsideTouchable) {
         this.outsideTouchable = outsideTouchable;
     }
 
     /** Whether the target is covered too, or takes its own touches. */
-    public void j(boolean overlayTarget) {
+    public void setOverlayTarget(boolean overlayTarget) {
         this.overlayTarget = overlayTarget;
     }
 
-    public void k(View target) {
+    public void setTargetView(View target) {
         this.target = target;
     }
 }
