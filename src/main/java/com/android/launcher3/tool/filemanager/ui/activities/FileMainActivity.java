@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.android.launcher3.tool.filemanager.ui.activities.superclasses.PermissionsActivity;
 import com.android.launcher3.tool.filemanager.ui.dialogs.GeneralDialogCreation;
 
-import lib.dialog.core.BasicDialog;
-import lib.dialog.core.DialogButton;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.resources.ResourceIds;
 import app.resources.Layouts;
 import app.resources.StringResources;
@@ -30,14 +30,14 @@ public class FileMainActivity extends PermissionsActivity {
         if (!PermissionRequest.isGranted(this, "com.android.permission.GET_INSTALLED_APPS")) {
 
             //getInstalled权限的说明
-            final BasicDialog basicDialog = GeneralDialogCreation.showBasicDialog(FileMainActivity.this,
+            final MaterialDialog basicDialog = GeneralDialogCreation.showBasicDialog(FileMainActivity.this,
                     StringResources.grant_get_installed_permission, StringResources.grantper,
                     StringResources.grant, StringResources.cancel);
-            basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
+            basicDialog.getActionButton(DialogAction.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
             // Not cancelable, so the user must pick Grant or Cancel; Cancel just dismisses and no
             // screen opens.
             basicDialog.setCancelable(false);
-            basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view -> {
+            basicDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(view -> {
 
                 PermissionRequest permissionRequest = PermissionRequest.with(this);
                 permissionRequest.addPermission("com.android.permission.GET_INSTALLED_APPS");
@@ -89,11 +89,11 @@ public class FileMainActivity extends PermissionsActivity {
     }
 
     final void showSettingDialog() {
-        final BasicDialog basicDialog = GeneralDialogCreation.showBasicDialog(this, StringResources.grant_get_installed_permission_grant,
+        final MaterialDialog basicDialog = GeneralDialogCreation.showBasicDialog(this, StringResources.grant_get_installed_permission_grant,
                 StringResources.grantfailed, StringResources.setting, StringResources.cancel);
-        basicDialog.getButton(DialogButton.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
+        basicDialog.getActionButton(DialogAction.NEGATIVE).setOnClickListener(view -> basicDialog.dismiss());
         basicDialog.setCancelable(false);
-        basicDialog.getButton(DialogButton.POSITIVE).setOnClickListener(view -> {
+        basicDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(view -> {
             // Opens this app's own details page, where denied permissions can be turned on by
             // hand.
             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(String.format("package:%s", getPackageName()))));

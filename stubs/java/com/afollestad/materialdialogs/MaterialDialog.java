@@ -1,5 +1,5 @@
-// Stand-in for the renamed material-dialogs' MaterialDialog: a title, a message and two buttons.
-package lib.dialog.core;
+// Stand-in for material-dialogs 0.9.x's com.afollestad.materialdialogs.MaterialDialog (built on the old support library): a title, a message and two buttons.
+package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,11 +11,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class BasicDialog extends Dialog {
+public class MaterialDialog extends Dialog {
     private final Button positive;
     private final Button negative;
 
-    public BasicDialog(Context context, CharSequence title, CharSequence content, CharSequence positiveText, CharSequence negativeText) {
+    public MaterialDialog(Context context, CharSequence title, CharSequence content, CharSequence positiveText, CharSequence negativeText) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
@@ -46,7 +46,7 @@ public class BasicDialog extends Dialog {
         return button;
     }
 
-    public View getButton(DialogButton which) {
-        return which == DialogButton.POSITIVE ? positive : negative;
+    public View getActionButton(DialogAction which) {
+        return which == DialogAction.POSITIVE ? positive : negative;
     }
 }
