@@ -12,14 +12,14 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class MNPasswordEditText extends EditText {
-    /** OnTextChangeListener: a(text, isComplete), complete once the text has maxLength characters (6 by default). */
-    public interface c {
-        void a(String text, boolean isComplete);
+    /** Complete once the text has maxLength characters (6 by default). */
+    public interface OnTextChangeListener {
+        void onTextChange(String text, boolean isComplete);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int length;
-    private c listener;
+    private OnTextChangeListener listener;
 
     public MNPasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,12 +41,12 @@ public class MNPasswordEditText extends EditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (listener != null) listener.a(s.toString(), s.length() == length);
+                if (listener != null) listener.onTextChange(s.toString(), s.length() == length);
             }
         });
     }
 
-    public void setOnTextChangeListener(c listener) {
+    public void setOnTextChangeListener(OnTextChangeListener listener) {
         this.listener = listener;
     }
 

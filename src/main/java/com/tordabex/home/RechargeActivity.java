@@ -421,7 +421,7 @@ public class RechargeActivity extends AppCompatActivity {
         immediatePayText = findViewById(R.id.immediate_payment_tv);
         agreementView = findViewById(R.id.pay_text_agreement_view);
         agreeImage = findViewById(R.id.pay_image_agree);
-        actionBar.setOnLeftIconClickListener(new per.goweii.actionbarex.common.a() {
+        actionBar.setOnLeftIconClickListener(new per.goweii.actionbarex.common.OnActionBarChildClickListener() {
             @Override
             public void onClick(View v) {
                 AnalyticsEvents.reportTalkingDataEvent(RechargeActivity.this, "102066", "退出会员中心");

@@ -28,7 +28,7 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.melnenex.vmnq.R;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
-import per.goweii.actionbarex.common.a;
+import per.goweii.actionbarex.common.OnActionBarChildClickListener;
 
 /**
  * 设置开机密码
@@ -274,9 +274,9 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
             }
         });
 
-        passwordInput.setOnTextChangeListener(new MNPasswordEditText.c() {
+        passwordInput.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
             @Override
-            public void a(String password, boolean isComplete) {
+            public void onTextChange(String password, boolean isComplete) {
                 if (isComplete) {
                     // The entry is handled 200 ms after the last digit, so the final digit is
                     // still visible before the field is cleared. Each completion posts its own
@@ -299,7 +299,7 @@ public class SetPasswordDefalutActivity extends AppCompatActivity {
         });
 
         //返回
-        actionBar.setOnLeftIconClickListener(new a() {
+        actionBar.setOnLeftIconClickListener(new OnActionBarChildClickListener() {
             @Override
             public void onClick(View v) {
                 // The exit confirmation appears only while entry is open and the two-step entry is

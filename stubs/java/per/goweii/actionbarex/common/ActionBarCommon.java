@@ -37,11 +37,11 @@ public class ActionBarCommon extends FrameLayout {
         return view;
     }
 
-    public void setOnLeftIconClickListener(a listener) {
+    public void setOnLeftIconClickListener(OnActionBarChildClickListener listener) {
         leftIcon.setOnClickListener(listener::onClick);
     }
 
-    public void setOnRightIconClickListener(a listener) {
+    public void setOnRightIconClickListener(OnActionBarChildClickListener listener) {
         rightIcon.setOnClickListener(listener::onClick);
     }
 }

@@ -160,7 +160,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         memberCenterView.setOnClickListener(this);
         logoutView.setOnClickListener(this);
         versionView.setOnClickListener(this);
-        actionBar.setOnRightIconClickListener(new per.goweii.actionbarex.common.a() {
+        actionBar.setOnRightIconClickListener(new per.goweii.actionbarex.common.OnActionBarChildClickListener() {
             @Override
             public void onClick(View v) {
                 SetMineCenterActivity.start(getContext());
