@@ -8,8 +8,8 @@ import com.tordabex.home.bean.AddMachineBean;
 import com.tordabex.home.dialog.SameDialog;
 import com.melnenex.vmnq.R;
 
-import vendor.permission.core.PermissionRequest;
-import vendor.permission.core.PermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ class InstalledAppsPermissionListener implements SameDialog.SameDialogListener {
 
     @Override
     public void onClickYes() {
-        PermissionRequest request = PermissionRequest.with(activity);
+        XXPermissions request = XXPermissions.with(activity);
         // This permission is named by a string literal, not a platform constant, so the request
         // depends on the device defining it.
-        request.addPermission("com.android.permission.GET_INSTALLED_APPS");
+        request.permission("com.android.permission.GET_INSTALLED_APPS");
 
-        request.request(new PermissionCallback() {
+        request.request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 // When the permission is denied, the user gets an offer to open this app's system

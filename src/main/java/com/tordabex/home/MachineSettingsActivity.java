@@ -36,8 +36,8 @@ import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
 import com.alibaba.fastjson.JSON;
-import vendor.permission.core.PermissionRequest;
-import vendor.permission.core.PermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -167,7 +167,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
         if (deviceInfoBean.isCameraFunction()) {
             cameraIcon.setImageResource(R.drawable.default_yes_switch_icon);
             // Camera is shown as on only while the CAMERA permission is still granted.
-            if (!PermissionRequest.isGranted(this, Manifest.permission.CAMERA)) {
+            if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 deviceInfoBean.setCameraFunction(false);
                 cameraIcon.setImageResource(R.drawable.no_switch_icon);
             }
@@ -279,7 +279,7 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
         }
         // Without the camera permission, a successful grant turns the camera on directly, with no
         // confirm dialog. A denial only shows a warning.
-        if (!PermissionRequest.isGranted(this, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
             SameDialog dialog = new SameDialog(this,
                     getString(R.string.camera_permission_1),
                     getString(R.string.Go_to_Settings),
@@ -287,9 +287,9 @@ public class MachineSettingsActivity extends AppCompatActivity implements View.O
             dialog.setListener(new SameDialog.SameDialogListener() {
                 @Override
                 public void onClickYes() {
-                    PermissionRequest request = PermissionRequest.with(MachineSettingsActivity.this);
-                    request.addPermission(Manifest.permission.CAMERA);
-                    request.request(new PermissionCallback() {
+                    XXPermissions request = XXPermissions.with(MachineSettingsActivity.this);
+                    request.permission(Manifest.permission.CAMERA);
+                    request.request(new OnPermissionCallback() {
                         @Override
                         public void onGranted(List<String> permissions, boolean all) {
                             deviceInfoBean.setCameraFunction(true);

@@ -23,8 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import vendor.permission.core.PermissionCallback;
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 预设照片: 列出相册中的照片, 选中后以 PresetPhotoEvent 交给水印相机
@@ -50,7 +50,7 @@ public class PresetPhotoActivity extends AppCompatActivity {
         list.setAdapter(adapter);
         String permission = Build.VERSION.SDK_INT >= 33
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
-        PermissionRequest.with(this).addPermission(permission).request(new PermissionCallback() {
+        XXPermissions.with(this).permission(permission).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 adapter.setNewData(loadPhotos());

@@ -28,8 +28,8 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.melnenex.vmnq.R;
 
-import vendor.permission.core.PermissionRequest;
-import vendor.permission.core.PermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,7 +57,7 @@ public class TakePictureActivity extends AppCompatActivity {
         String[] permissions = new String[]{
                 Manifest.permission.CAMERA
         };
-        if (!PermissionRequest.isGranted(this, permissions)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             requestPermission(getString(R.string.camera_permission), permissions);
         }
     }
@@ -71,9 +71,9 @@ public class TakePictureActivity extends AppCompatActivity {
 
             @Override
             public void onClickYes() {
-                PermissionRequest request = PermissionRequest.with(TakePictureActivity.this);
-                request.addPermission(permissions);
-                request.request(new PermissionCallback() {
+                XXPermissions request = XXPermissions.with(TakePictureActivity.this);
+                request.permission(permissions);
+                request.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                     }
@@ -107,7 +107,7 @@ public class TakePictureActivity extends AppCompatActivity {
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
             };
         }
-        boolean granted = PermissionRequest.isGranted(this, permissions);
+        boolean granted = XXPermissions.isGranted(this, permissions);
         if (!granted) {
             requestPermission(getString(R.string.storage_permission), permissions);
             return;

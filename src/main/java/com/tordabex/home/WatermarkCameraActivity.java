@@ -69,9 +69,9 @@ import com.otaliastudios.cameraview.frame.Frame;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 import com.melnenex.vmnq.R;
 
-import vendor.permission.core.PermissionCallback;
-import vendor.permission.core.PermissionPageCallback;
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionPageCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -504,7 +504,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                 Manifest.permission.CAMERA
         };
         //判断是否同意权限
-        if (!PermissionRequest.isGranted(this, permissions)) {
+        if (!XXPermissions.isGranted(this, permissions)) {
             // The dialog appears only when camera permission is missing. The camera setup above is
             // done regardless.
             showPermissionDialog(getString(R.string.tip_request_take_pic), permissions);
@@ -517,9 +517,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onClickYes() {
-                PermissionRequest request = PermissionRequest.with(WatermarkCameraActivity.this);
-                request.addPermission(permissions);
-                request.request(new PermissionCallback() {
+                XXPermissions request = XXPermissions.with(WatermarkCameraActivity.this);
+                request.permission(permissions);
+                request.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                     }
@@ -528,7 +528,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             ToastUtils.showToast("请开启照相机或者存储权限");
-                            PermissionRequest.startPermissionActivity(WatermarkCameraActivity.this, permissions);
+                            XXPermissions.startPermissionActivity(WatermarkCameraActivity.this, permissions);
                         }
                     }
                 });
@@ -545,9 +545,9 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
         PermissionRequester requester = new PermissionRequester(this, new PermissionRequester.OnConfirmListener() {
             @Override
             public void onConfirm(@Nullable String... permissions) {
-                PermissionRequest request = PermissionRequest.with(WatermarkCameraActivity.this);
-                request.addPermission(StoragePermissionUtils.getLocationPermissions());
-                request.request(new PermissionCallback() {
+                XXPermissions request = XXPermissions.with(WatermarkCameraActivity.this);
+                request.permission(StoragePermissionUtils.getLocationPermissions());
+                request.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         if (!all) {
@@ -564,7 +564,7 @@ public class WatermarkCameraActivity extends AppCompatActivity implements DragHo
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
                         //用户点击了不再提示的按钮
                         if (never) {
-                            PermissionRequest.startPermissionActivity(WatermarkCameraActivity.this, permissions, new PermissionPageCallback() {
+                            XXPermissions.startPermissionActivity(WatermarkCameraActivity.this, permissions, new OnPermissionPageCallback() {
                                 @Override
                                 public void onGranted() {
                                     if (LocationPermissionUtils.isLocationEnabled(WatermarkCameraActivity.this)) {

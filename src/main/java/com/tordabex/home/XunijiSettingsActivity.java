@@ -32,8 +32,8 @@ import com.melnenex.vmnq.R;
 import com.tencent.mmkv.MMKV;
 
 import com.alibaba.fastjson.JSON;
-import vendor.permission.core.PermissionCallback;
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -118,17 +118,17 @@ public class XunijiSettingsActivity extends AppCompatActivity implements View.On
      * feature on and saves it right away, without showing the switch dialog.
      */
     private void onCameraClick() {
-        boolean hasPermission = PermissionRequest.isGranted(this, Manifest.permission.CAMERA);
+        boolean hasPermission = XXPermissions.isGranted(this, Manifest.permission.CAMERA);
         if (!hasPermission) {
             SameDialog sameDialog = new SameDialog(XunijiSettingsActivity.this, getString(R.string.camera_permission_1),
                     getString(R.string.Apply), getString(R.string.no));
             sameDialog.setListener(new SameDialog.SameDialogListener() {
                 @Override
                 public void onClickYes() {
-                    PermissionRequest request = PermissionRequest.with(XunijiSettingsActivity.this);
-                    request.addPermission(Manifest.permission.CAMERA);
+                    XXPermissions request = XXPermissions.with(XunijiSettingsActivity.this);
+                    request.permission(Manifest.permission.CAMERA);
 
-                    request.request(new PermissionCallback() {
+                    request.request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             ToastUtils.show(getString(R.string.Please_enable_camera));

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.tordabex.AssistantApp;
 
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 public class StoragePermissionUtils {
     /**
@@ -17,7 +17,7 @@ public class StoragePermissionUtils {
      * 拍带定位的水印照片所需: 可写相册且已有定位权限
      */
     public static boolean isStorageReady() {
-        return hasStorageAccess() && PermissionRequest.isGranted(AssistantApp.getApp(), getLocationPermissions());
+        return hasStorageAccess() && XXPermissions.isGranted(AssistantApp.getApp(), getLocationPermissions());
     }
 
     /**
@@ -25,7 +25,7 @@ public class StoragePermissionUtils {
      */
     public static boolean hasStorageAccess() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || PermissionRequest.isGranted(AssistantApp.getApp(), getStoragePermissions());
+                || XXPermissions.isGranted(AssistantApp.getApp(), getStoragePermissions());
     }
 
     public static String[] getStoragePermissions() {

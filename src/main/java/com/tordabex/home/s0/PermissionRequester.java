@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.melnenex.vmnq.R;
 
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 /**
  * 申请权限前先说明用途; 用户同意 (或权限已有) 时回调 onConfirm.
@@ -26,7 +26,7 @@ public class PermissionRequester {
     }
 
     public void request(String permission) {
-        if (PermissionRequest.isGranted(activity, permission)) {
+        if (XXPermissions.isGranted(activity, permission)) {
             listener.onConfirm(permission);
             return;
         }

@@ -16,8 +16,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import app.resources.ResourceIds;
 import app.resources.Layouts;
 import app.resources.StringResources;
-import vendor.permission.core.PermissionCallback;
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FileMainActivity extends PermissionsActivity {
 
         // Storage permission is settled before this check, so both permissions are granted before
         // gotoFileMain runs.
-        if (!PermissionRequest.isGranted(this, "com.android.permission.GET_INSTALLED_APPS")) {
+        if (!XXPermissions.isGranted(this, "com.android.permission.GET_INSTALLED_APPS")) {
 
             //getInstalled权限的说明
             final MaterialDialog basicDialog = GeneralDialogCreation.showBasicDialog(FileMainActivity.this,
@@ -39,9 +39,9 @@ public class FileMainActivity extends PermissionsActivity {
             basicDialog.setCancelable(false);
             basicDialog.getActionButton(DialogAction.POSITIVE).setOnClickListener(view -> {
 
-                PermissionRequest permissionRequest = PermissionRequest.with(this);
-                permissionRequest.addPermission("com.android.permission.GET_INSTALLED_APPS");
-                permissionRequest.request(new PermissionCallback() {
+                XXPermissions permissionRequest = XXPermissions.with(this);
+                permissionRequest.permission("com.android.permission.GET_INSTALLED_APPS");
+                permissionRequest.request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean alwaysDenied) {
                         // A denial sends the user to the system settings prompt instead of asking

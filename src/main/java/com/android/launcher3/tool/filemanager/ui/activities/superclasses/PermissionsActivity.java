@@ -7,8 +7,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.StringResources;
-import vendor.permission.core.PermissionCallback;
-import vendor.permission.core.PermissionRequest;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class PermissionsActivity extends AppCompatActivity {
     }
 
     public boolean checkStoragePermission() {
-        return PermissionRequest.isGranted(this, storagePermissions());
+        return XXPermissions.isGranted(this, storagePermissions());
     }
 
     /**
      * 授予后回调 onPermissionGranted, 被拒只提示; isInitialStart 是首次进入界面时的请求
      */
     public void requestStoragePermission(OnPermissionGranted onPermissionGranted, boolean isInitialStart) {
-        PermissionRequest.with(this).addPermission(storagePermissions()).request(new PermissionCallback() {
+        XXPermissions.with(this).permission(storagePermissions()).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 if (all) {

@@ -1,5 +1,5 @@
-// Stand-in for XXPermissions (also called as d.o.a.l0 / d.o.a.i0 and lib.permission.core.PermissionRequest): checks and asks for permissions.
-package vendor.permission.core;
+// Stand-in for XXPermissions' com.hjq.permissions.XXPermissions: checks and asks for permissions.
+package com.hjq.permissions;
 
 import android.Manifest;
 import android.content.Context;
@@ -21,21 +21,21 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class PermissionRequest {
+public class XXPermissions {
     private static final String GET_INSTALLED_APPS = "com.android.permission.GET_INSTALLED_APPS";
     private static int requests;
     private final ComponentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private PermissionRequest(ComponentActivity activity) {
+    private XXPermissions(ComponentActivity activity) {
         this.activity = activity;
     }
 
-    public static PermissionRequest with(ComponentActivity activity) {
-        return new PermissionRequest(activity);
+    public static XXPermissions with(ComponentActivity activity) {
+        return new XXPermissions(activity);
     }
 
-    public PermissionRequest addPermission(String... names) {
+    public XXPermissions permission(String... names) {
         permissions.addAll(Arrays.asList(names));
         return this;
     }
@@ -63,7 +63,7 @@ public class PermissionRequest {
     }
 
     /** Asks through the Activity for what is not granted yet; answers at once when everything is. */
-    public void request(PermissionCallback callback) {
+    public void request(OnPermissionCallback callback) {
         String[] names = permissions.toArray(new String[0]);
         if (isGranted(activity, names)) {
             callback.onGranted(new ArrayList<>(permissions), true);
@@ -77,7 +77,7 @@ public class PermissionRequest {
         }
     }
 
-    private void ask(String[] names, PermissionCallback callback) {
+    private void ask(String[] names, OnPermissionCallback callback) {
         launch(activity, new ActivityResultContracts.RequestMultiplePermissions(), names, result -> {
             List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
             boolean never = false;
@@ -97,7 +97,7 @@ public class PermissionRequest {
     }
 
     /** Opens this app's system settings page and tells on return whether the permissions are granted. */
-    public static void startPermissionActivity(ComponentActivity activity, List<String> permissions, PermissionPageCallback callback) {
+    public static void startPermissionActivity(ComponentActivity activity, List<String> permissions, OnPermissionPageCallback callback) {
         launch(activity, new ActivityResultContracts.StartActivityForResult(), settings(activity, Settings.ACTION_APPLICATION_DETAILS_SETTINGS), result -> {
             if (isGranted(activity, permissions.toArray(new String[0]))) callback.onGranted();
             else callback.onDenied();

@@ -1,9 +1,9 @@
-// Stand-in for XXPermissions' OnPermissionCallback (also called as d.o.a.j_2 and lib.permission.core.PermissionCallback).
-package vendor.permission.core;
+// Stand-in for XXPermissions' com.hjq.permissions.OnPermissionCallback.
+package com.hjq.permissions;
 
 import java.util.List;
 
-public interface PermissionCallback {
+public interface OnPermissionCallback {
     /** all: every requested permission is granted. */
     void onGranted(List<String> permissions, boolean all);
 
