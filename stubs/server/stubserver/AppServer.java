@@ -294,20 +294,20 @@ public class AppServer {
         return JSON.toJSONString(req);
     }
 
-    private String wechat(String path, Map<String, String> p) {
+    private String wechat(String path, Map<String, String> query) {
         JSONObject out = new JSONObject();
         String open;
         switch (path) {
             case "/sns/oauth2/access_token":
-                open = wxCodes.remove(p.get("code"));
+                open = wxCodes.remove(query.get("code"));
                 return open == null ? wxError(40029, "invalid code") : wxToken(open, null);
             case "/sns/oauth2/refresh_token":
-                open = wxRefresh.get(p.get("refresh_token"));
-                return open == null ? wxError(40030, "invalid refresh_token") : wxToken(open, p.get("refresh_token"));
+                open = wxRefresh.get(query.get("refresh_token"));
+                return open == null ? wxError(40030, "invalid refresh_token") : wxToken(open, query.get("refresh_token"));
             case "/sns/auth":
             case "/sns/userinfo":
-                open = wxTokens.get(p.get("access_token"));
-                if (open == null || !open.equals(p.get("openid"))) {
+                open = wxTokens.get(query.get("access_token"));
+                if (open == null || !open.equals(query.get("openid"))) {
                     return wxError(40001, "invalid credential");
                 }
                 if (path.equals("/sns/auth")) {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed GSYVideoPlayer manager's cache clearing: releases the players.
+// Stand-in for the video player library's cache clearing: releases the GSYVideoPlayer players.
 package lib.video.core;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;

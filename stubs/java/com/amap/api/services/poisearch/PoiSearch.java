@@ -80,9 +80,9 @@ public class PoiSearch {
         PoiResult result = null;
         if (found != null) {
             ArrayList<PoiItem> pois = new ArrayList<>();
-            for (Address a : found) {
-                String title = a.getFeatureName() != null ? a.getFeatureName() : a.getAddressLine(0);
-                pois.add(new PoiItem(title, a.getAddressLine(0), new LatLonPoint(a.getLatitude(), a.getLongitude())));
+            for (Address address : found) {
+                String title = address.getFeatureName() != null ? address.getFeatureName() : address.getAddressLine(0);
+                pois.add(new PoiItem(title, address.getAddressLine(0), new LatLonPoint(address.getLatitude(), address.getLongitude())));
             }
             result = new PoiResult(pois);
         }
