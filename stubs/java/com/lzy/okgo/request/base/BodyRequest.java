@@ -26,7 +26,7 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     }
 
     @Override
-    protected RequestBody body() {
+    protected RequestBody generateRequestBody() {
         return body;
     }
 }

@@ -42,7 +42,7 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    protected RequestBody body() {
+    protected RequestBody generateRequestBody() {
         return null;
     }
 
@@ -51,7 +51,7 @@ public abstract class Request<T, R extends Request> {
         OkGo.runOnMain(() -> callback.onStart(this));
         okhttp3.Request request;
         try {
-            request = new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag).method(method, body()).build();
+            request = new okhttp3.Request.Builder().url(url).headers(headers.build()).tag(tag).method(method, generateRequestBody()).build();
         } catch (IllegalArgumentException ex) {
             OkGo.runOnMain(() -> finish(callback, false, null));
             return;
