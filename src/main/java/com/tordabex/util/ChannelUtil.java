@@ -3,17 +3,17 @@ package com.tordabex.util;
 import android.util.Log;
 
 import com.app.lib.client.core.PackageResolver;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.WalleChannelReader;
 import com.tordabex.AssistantApp;
 
-import thirdparty.channel.reader.core.ChannelInfo;
-import thirdparty.channel.reader.core.ChannelReader;
 import thirdparty.kuaishou.sdk.util.KuaishouChannel;
 import thirdparty.toutiao.sdk.util.ToutiaoChannel;
 
 public class ChannelUtil {
   public static String getChannel() {
     String channel = "";
-    ChannelInfo appInfo = ChannelReader.getChannelInfo(PackageResolver.get().getContext().getApplicationContext());
+    ChannelInfo appInfo = WalleChannelReader.getChannelInfo(PackageResolver.get().getContext().getApplicationContext());
     if (appInfo != null) {
       channel = appInfo.getChannel();
       appInfo.getExtraInfo();
